@@ -3,6 +3,7 @@ package veltaro.zombieapocalypse;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.Items;
+import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
 import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -26,10 +27,19 @@ public class GutsCamouflageHandler {
     @SubscribeEvent
     public static void onZombieTarget(LivingChangeTargetEvent event) {
         if (event.getEntity() instanceof Zombie && event.getNewTarget() instanceof Player player) {
-            // This class only reads the timer; nothing here lowers it.
+            // onPlayerTick lowers the timer by one each tick, so this lasts 1200 ticks.
             if (player.getPersistentData().m_128451_("guts_timer") > 0) {
                 event.setCanceled(true); // Zombies stop targeting the player while the timer runs
             }
+        }
+    }
+
+    @SubscribeEvent
+    public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
+        // Counts guts_timer down once per tick until it reaches 0.
+        int timer = event.player.getPersistentData().m_128451_("guts_timer");
+        if (event.phase == TickEvent.Phase.END && timer > 0) {
+            event.player.getPersistentData().m_128405_("guts_timer", timer - 1);
         }
     }
 }

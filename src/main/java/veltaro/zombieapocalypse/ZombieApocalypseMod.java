@@ -1,12 +1,16 @@
 package veltaro.zombieapocalypse;
 
+import veltaro.zombieapocalypse.datagen.ModItemModelProvider;
 import veltaro.zombieapocalypse.dlc.biohazard.BiohazardRegistry;
 import veltaro.zombieapocalypse.dlc.medical.MedicalRegistry;
 
 import net.minecraft.world.item.CreativeModeTabs;
+import net.minecraftforge.data.event.GatherDataEvent;
 import net.minecraftforge.event.BuildCreativeModeTabContentsEvent;
 import net.minecraftforge.eventbus.api.IEventBus;
+import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
 
 /**
@@ -27,8 +31,17 @@ public class ZombieApocalypseMod {
         ModItems.register(modEventBus);
         MedicalRegistry.register(modEventBus);
         BiohazardRegistry.register(modEventBus);
+        EntityInit.register(modEventBus);
+
+        ModLoadingContext.get().registerConfig(ModConfig.Type.COMMON, ZombieConfig.SPEC);
 
         modEventBus.addListener(this::addCreative);
+        modEventBus.addListener(this::gatherData);
+    }
+
+    private void gatherData(GatherDataEvent event) {
+        event.getGenerator().addProvider(event.includeClient(),
+            new ModItemModelProvider(event.getGenerator().getPackOutput(), event.getExistingFileHelper()));
     }
 
     private void addCreative(BuildCreativeModeTabContentsEvent event) {

@@ -75,6 +75,18 @@ public class BiohazardRegistry {
     public static final RegistryObject<Item> COBALT_ANTIDOTE = ITEMS.register("cobalt_antidote",
             () -> new AntidoteSyringeItem(new Item.Properties().m_41487_(1).m_41497_(Rarity.RARE)));
 
+    public static final RegistryObject<Item> GEIGER_COUNTER = ITEMS.register("geiger_counter",
+            () -> new GeigerCounterItem(new Item.Properties()));
+
+    public static final RegistryObject<Item> COBALT_HELMET = ITEMS.register("cobalt_helmet",
+            () -> new CobaltArmorItem(COBALT_MATERIAL, ArmorItem.Type.HELMET, new Item.Properties()));
+    public static final RegistryObject<Item> COBALT_CHESTPLATE = ITEMS.register("cobalt_chestplate",
+            () -> new CobaltArmorItem(COBALT_MATERIAL, ArmorItem.Type.CHESTPLATE, new Item.Properties()));
+    public static final RegistryObject<Item> COBALT_LEGGINGS = ITEMS.register("cobalt_leggings",
+            () -> new CobaltArmorItem(COBALT_MATERIAL, ArmorItem.Type.LEGGINGS, new Item.Properties()));
+    public static final RegistryObject<Item> COBALT_BOOTS = ITEMS.register("cobalt_boots",
+            () -> new CobaltArmorItem(COBALT_MATERIAL, ArmorItem.Type.BOOTS, new Item.Properties()));
+
     /**
      * The icon and the entries are given as lambdas, so TOXIC_BOMB.get() and the other lookups run
      * only when the tab is built, after the items exist.

@@ -1,0 +1,14 @@
+// Stand-in for Minecraft 1.20.1's online players.
+package net.minecraft.server.players;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import net.minecraft.server.level.ServerPlayer;
+
+public class PlayerList {
+    private final List<ServerPlayer> players = new ArrayList<>();
+
+    public List<ServerPlayer> m_11314_() { return Collections.unmodifiableList(players); }
+    public void add(ServerPlayer player) { players.add(player); }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1's navigation: keeps the last target and speed asked for.
+package net.minecraft.world.entity.ai.navigation;
+
+import net.minecraft.world.phys.Vec3;
+
+public class PathNavigation {
+    public Vec3 target;
+    public double speed;
+
+    public boolean m_26519_(double x, double y, double z, double speed) { target = new Vec3(x, y, z); this.speed = speed; return true; }
+}

@@ -1,0 +1,51 @@
+// Stand-in for Minecraft 1.20.1's Player: name, abilities, carried stacks, item use and the inventory tick.
+package net.minecraft.world.entity.player;
+
+import java.util.ArrayList;
+import java.util.List;
+import net.minecraft.network.chat.Component;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.InteractionResultHolder;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.common.MinecraftForge;
+import net.minecraftforge.event.entity.player.PlayerInteractEvent;
+
+public abstract class Player extends LivingEntity {
+    private final String name;
+    private final Abilities abilities = new Abilities();
+    /** Stacks carried beside the hands and the armour slots. */
+    public final List<ItemStack> inventory = new ArrayList<>();
+
+    protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; }
+
+    @Override public void tick() {
+        super.tick();
+        int slot = 0;
+        for (EquipmentSlot equipment : EquipmentSlot.values()) tickStack(m_6844_(equipment), slot++, equipment == EquipmentSlot.MAINHAND);
+        for (ItemStack stack : List.copyOf(inventory)) tickStack(stack, slot++, false);
+    }
+
+    private void tickStack(ItemStack stack, int slot, boolean selected) {
+        if (!stack.m_41619_()) stack.m_41720_().m_6883_(stack, m_9236_(), this, slot, selected);
+    }
+
+    public InteractionResultHolder<ItemStack> useItem(InteractionHand hand) {
+        PlayerInteractEvent.RightClickItem event = new PlayerInteractEvent.RightClickItem(this, hand);
+        if (MinecraftForge.EVENT_BUS.post(event)) return new InteractionResultHolder<>(InteractionResult.PASS, m_21120_(hand));
+        InteractionResultHolder<ItemStack> result = m_21120_(hand).m_41720_().m_7203_(m_9236_(), this, hand);
+        m_21008_(hand, result.getObject());
+        return result;
+    }
+
+    public Abilities m_150110_() { return abilities; }
+    @Override public Component m_7755_() { return Component.m_237113_(name); }
+    public void m_5661_(Component message, boolean actionBar) {}
+    public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) {}
+}

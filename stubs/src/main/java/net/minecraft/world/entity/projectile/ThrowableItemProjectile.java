@@ -1,0 +1,39 @@
+// Stand-in for Minecraft 1.20.1's thrown item: flies by its velocity with gravity and hits the first solid block.
+package net.minecraft.world.entity.projectile;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.Item;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.BlockHitResult;
+import net.minecraft.world.phys.Vec3;
+
+public abstract class ThrowableItemProjectile extends Projectile {
+    private ItemStack item = ItemStack.EMPTY;
+
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
+    protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
+        this(type, level);
+        m_6034_(shooter.m_20185_(), shooter.m_20186_() + 1.52, shooter.m_20189_());
+        setOwner(shooter);
+    }
+
+    protected abstract Item m_7881_();
+    public void m_37446_(ItemStack stack) { item = stack.copy(); }
+    public ItemStack m_7846_() { return item.m_41619_() ? new ItemStack(m_7881_()) : item; }
+
+    @Override public void tick() {
+        super.tick();
+        Vec3 d = m_20184_();
+        Vec3 next = new Vec3(m_20185_() + d.x(), m_20186_() + d.y(), m_20189_() + d.z());
+        BlockPos pos = BlockPos.containing(next.x(), next.y(), next.z());
+        if (!m_9236_().m_8055_(pos).isAir()) {
+            m_6532_(new BlockHitResult(next, pos));
+            if (isRemoved()) return;
+        }
+        m_6034_(next.x(), next.y(), next.z());
+        m_20256_(new Vec3(d.x() * 0.99, d.y() * 0.99 - 0.03, d.z() * 0.99));
+    }
+}

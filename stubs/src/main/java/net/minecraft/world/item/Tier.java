@@ -1,0 +1,4 @@
+// Stand-in for Minecraft 1.20.1's tool tier.
+package net.minecraft.world.item;
+
+public interface Tier {}
