@@ -2,31 +2,25 @@
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
-import java.util.HashMap;
-import java.util.Map;
-import net.minecraft.client.gui.Font;
-import net.minecraft.client.gui.GuiGraphics;
+import java.util.*;
+import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
-import net.minecraft.client.renderer.entity.EntityRenderer;
-import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.EntityType;
-import net.minecraftforge.client.event.EntityRenderersEvent;
-import net.minecraftforge.client.event.RenderGuiEvent;
-import net.minecraftforge.client.event.ScreenEvent;
+import net.minecraftforge.client.event.*;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.fml.ModLoader;
-import org.jetbrains.annotations.Nullable;
 
 public class Minecraft {
     private static Minecraft instance;
-    @Nullable public LocalPlayer f_91074_;
-    @Nullable public ClientLevel f_91073_;
+    public LocalPlayer f_91074_;
+    public ClientLevel f_91073_;
     public final Options f_91066_ = new Options();
     public final Font f_91062_ = new Font();
     private final Window window = new Window(427, 240);
-    @Nullable public Screen screen;
+    public Screen screen;
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
     /** Client start, after the mods are loaded: renderers are registered on the mod buses and built. */
@@ -40,7 +34,7 @@ public class Minecraft {
     public static Minecraft m_91087_() { return instance; }
     public Window m_91268_() { return window; }
 
-    public void setScreen(@Nullable Screen value) {
+    public void setScreen(Screen value) {
         screen = value;
         if (value == null) return;
         value.init(this, window.m_85445_(), window.m_85446_());

@@ -2,19 +2,17 @@
 package net.minecraft.commands;
 
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
-import org.jetbrains.annotations.Nullable;
 
 public class CommandSourceStack {
     private final ServerPlayer player;
     private final int permissionLevel;
     public final List<Component> replies = new ArrayList<>();
 
-    public CommandSourceStack(@Nullable ServerPlayer player, int permissionLevel) { this.player = player; this.permissionLevel = permissionLevel; }
+    public CommandSourceStack(ServerPlayer player, int permissionLevel) { this.player = player; this.permissionLevel = permissionLevel; }
 
     public boolean m_6761_(int level) { return permissionLevel >= level; }
     public ServerPlayer m_81375_() throws CommandSyntaxException {

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's registry key; keys are interned, so == compares them as in the game.
 package net.minecraft.resources;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.core.Registry;
 
 public class ResourceKey<T> {
@@ -19,5 +18,4 @@ public class ResourceKey<T> {
         return create(new ResourceKey<>(new ResourceLocation("root"), new ResourceLocation("root")), location);
     }
     public ResourceLocation location() { return location; }
-    @Override public String toString() { return "ResourceKey[" + registry + " / " + location + "]"; }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's config spec: sections of commented values, written and read as TOML.
 package net.minecraftforge.common;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class ForgeConfigSpec {
     private final List<ConfigValue<?>> values;

@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.20.1's GuiGraphics: fills and text drawn on an ARGB image; each string drawn is recorded.
 package net.minecraft.client.gui;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
+import java.awt.*;
 import java.awt.image.BufferedImage;
 import java.util.ArrayList;
 import java.util.List;
-import org.jetbrains.annotations.Nullable;
 
 public class GuiGraphics {
     public record Text(String text, int x, int y, int color) {}
@@ -24,7 +22,7 @@ public class GuiGraphics {
         g.fillRect(Math.min(minX, maxX), Math.min(minY, maxY), Math.abs(maxX - minX), Math.abs(maxY - minY));
     }
 
-    public int m_280056_(Font font, @Nullable String text, int x, int y, int color, boolean dropShadow) {
+    public int m_280056_(Font font, String text, int x, int y, int color, boolean dropShadow) {
         if (text == null) return 0;
         if ((color & 0xFC000000) == 0) color |= 0xFF000000;
         texts.add(new Text(text, x, y, color));
@@ -38,6 +36,6 @@ public class GuiGraphics {
         return x + font.width(text) + (dropShadow ? 1 : 0);
     }
 
-    public int m_280488_(Font font, @Nullable String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); }
+    public int m_280488_(Font font, String text, int x, int y, int color) { return m_280056_(font, text, x, y, color, true); }
     public void m_280137_(Font font, String text, int centerX, int y, int color) { m_280056_(font, text, centerX - font.width(text) / 2, y, color, true); }
 }

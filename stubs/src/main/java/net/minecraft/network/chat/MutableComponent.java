@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's MutableComponent: literal text, a style and appended siblings.
 package net.minecraft.network.chat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.ChatFormatting;
 
 public class MutableComponent implements Component {
@@ -22,5 +21,4 @@ public class MutableComponent implements Component {
         siblings.forEach(s -> all.append(s.getString()));
         return all.toString();
     }
-    @Override public String toString() { return getString(); }
 }

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's player connection: the packets sent are recorded.
 package net.minecraft.server.network;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.protocol.Packet;
 
 public class ServerGamePacketListenerImpl {

@@ -2,6 +2,5 @@
 package net.minecraft.world.damagesource;
 
 import net.minecraft.world.entity.Entity;
-import org.jetbrains.annotations.Nullable;
 
-public record DamageSource(String type, @Nullable Entity m_7640_, @Nullable Entity m_7639_) {}
+public record DamageSource(String type, Entity m_7640_, Entity m_7639_) {}

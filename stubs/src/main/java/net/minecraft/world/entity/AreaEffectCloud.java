@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's lingering cloud: radius, duration, colour and effects held as set.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.level.Level;
 

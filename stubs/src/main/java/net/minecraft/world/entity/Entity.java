@@ -1,27 +1,20 @@
 // Stand-in for Minecraft 1.20.1's Entity: position, rotation, level, names, tags, persistent data and its tick count.
 package net.minecraft.world.entity;
 
-import java.util.HashSet;
-import java.util.List;
-import java.util.Set;
-import java.util.UUID;
+import java.util.*;
 import net.minecraft.core.BlockPos;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.damagesource.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.phys.AABB;
-import net.minecraft.world.phys.Vec3;
+import net.minecraft.world.phys.*;
 import net.minecraftforge.registries.ForgeRegistries;
-import org.jetbrains.annotations.Nullable;
 
 public class Entity {
     private final EntityType<?> type;
     private final Level level;
-    private final UUID uuid = UUID.randomUUID();
     private final CompoundTag persistentData = new CompoundTag();
     private final Set<String> tags = new HashSet<>();
     public RandomSource random = RandomSource.create();
@@ -39,7 +32,6 @@ public class Entity {
 
     public Level m_9236_() { return level; }
     public EntityType<?> m_6095_() { return type; }
-    public UUID m_20148_() { return uuid; }
     public CompoundTag getPersistentData() { return persistentData; }
     public Set<String> m_19880_() { return tags; }
     public double m_20185_() { return x; }
@@ -54,8 +46,8 @@ public class Entity {
     public Vec3 m_20184_() { return deltaMovement; }
     public void m_20256_(Vec3 motion) { deltaMovement = motion; }
 
-    public void m_6593_(@Nullable Component name) { customName = name; }
-    @Nullable public Component m_7770_() { return customName; }
+    public void m_6593_(Component name) { customName = name; }
+    public Component m_7770_() { return customName; }
     public boolean m_8077_() { return customName != null; }
     public void m_20340_(boolean visible) { customNameVisible = visible; }
     public boolean isCustomNameVisible() { return customNameVisible; }

@@ -8,7 +8,6 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.entity.projectile.Snowball;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.registries.ForgeRegistries;
-import org.jetbrains.annotations.Nullable;
 
 public class EntityType<T extends Entity> {
     public static final EntityType<AreaEffectCloud> AREA_EFFECT_CLOUD = register("area_effect_cloud", AreaEffectCloud::new);
@@ -31,7 +30,7 @@ public class EntityType<T extends Entity> {
         return ForgeRegistries.vanilla(ForgeRegistries.ENTITY_TYPES, id, new EntityType<>(factory));
     }
 
-    @Nullable public T m_20615_(Level level) { return factory.create(this, level); }
+    public T m_20615_(Level level) { return factory.create(this, level); }
 
     public interface EntityFactory<T extends Entity> { T create(EntityType<T> type, Level level); }
 }

@@ -1,26 +1,16 @@
 // Stand-in for Minecraft 1.20.1's LivingEntity: health, effects, equipment, item use, hurt and death, the living tick.
 package net.minecraft.world.entity;
 
-import java.util.ArrayList;
-import java.util.EnumMap;
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.damagesource.DamageSource;
-import net.minecraft.world.effect.MobEffect;
-import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.*;
 import net.minecraft.util.RandomSource;
-import net.minecraft.world.entity.ai.attributes.Attribute;
-import net.minecraft.world.entity.ai.attributes.AttributeInstance;
-import net.minecraft.world.entity.ai.attributes.Attributes;
+import net.minecraft.world.entity.ai.attributes.*;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
-import net.minecraftforge.event.entity.living.LivingDeathEvent;
-import net.minecraftforge.event.entity.living.LivingEvent;
-import net.minecraftforge.event.entity.living.LivingHurtEvent;
-import org.jetbrains.annotations.Nullable;
+import net.minecraftforge.event.entity.living.*;
 
 public abstract class LivingEntity extends Entity {
     private final Map<MobEffect, MobEffectInstance> effects = new HashMap<>();
@@ -57,7 +47,7 @@ public abstract class LivingEntity extends Entity {
     public float getHealth() { return health; }
     public float getMaxHealth() { return (float) m_21051_(Attributes.f_22276_).getValue(); }
     public void m_21153_(float value) { health = Math.max(0, Math.min(value, getMaxHealth())); }
-    @Nullable public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
+    public AttributeInstance m_21051_(Attribute attribute) { return attributes.get(attribute); }
     public RandomSource m_217043_() { return random; }
 
     public final boolean m_7292_(MobEffectInstance effect) {
@@ -67,7 +57,7 @@ public abstract class LivingEntity extends Entity {
         return true;
     }
     public boolean m_21023_(MobEffect effect) { return effects.containsKey(effect); }
-    @Nullable public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
+    public MobEffectInstance getEffect(MobEffect effect) { return effects.get(effect); }
     public boolean m_21195_(MobEffect effect) { return effects.remove(effect) != null; }
     public boolean m_21219_() {
         if (m_9236_().f_46443_) return false;

@@ -7,7 +7,6 @@ import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.living.LivingChangeTargetEvent;
-import org.jetbrains.annotations.Nullable;
 
 public abstract class Mob extends LivingEntity {
     public final GoalSelector f_21345_ = new GoalSelector();
@@ -18,8 +17,8 @@ public abstract class Mob extends LivingEntity {
 
     protected Mob(EntityType<? extends Mob> type, Level level) { super(type, level); }
 
-    @Nullable public LivingEntity m_5448_() { return target; }
-    public void setTarget(@Nullable LivingEntity newTarget) {
+    public LivingEntity m_5448_() { return target; }
+    public void setTarget(LivingEntity newTarget) {
         LivingChangeTargetEvent event = new LivingChangeTargetEvent(this, newTarget);
         if (!MinecraftForge.EVENT_BUS.post(event)) target = event.getNewTarget();
     }

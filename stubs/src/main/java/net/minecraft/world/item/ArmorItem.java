@@ -9,7 +9,6 @@ public class ArmorItem extends Item {
 
     public ArmorItem(ArmorMaterial material, Type type, Properties properties) { super(properties); this.material = material; this.type = type; }
     public Type m_266204_() { return type; }
-    public ArmorMaterial getMaterial() { return material; }
 
     public enum Type {
         HELMET(EquipmentSlot.HEAD), CHESTPLATE(EquipmentSlot.CHEST), LEGGINGS(EquipmentSlot.LEGS), BOOTS(EquipmentSlot.FEET);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's creative tab: building it runs its display items, then Forge's contents event.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import java.util.function.Supplier;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;

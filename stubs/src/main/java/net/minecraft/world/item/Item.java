@@ -3,15 +3,11 @@ package net.minecraft.world.item;
 
 import java.util.List;
 import net.minecraft.network.chat.Component;
-import net.minecraft.world.InteractionHand;
-import net.minecraft.world.InteractionResultHolder;
-import net.minecraft.world.entity.Entity;
-import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.*;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.ItemLike;
-import net.minecraft.world.level.Level;
+import net.minecraft.world.level.*;
 import net.minecraftforge.registries.ForgeRegistries;
-import org.jetbrains.annotations.Nullable;
 
 public class Item implements ItemLike {
     private final Properties properties;
@@ -20,8 +16,6 @@ public class Item implements ItemLike {
 
     @Override public Item asItem() { return this; }
     public boolean isFireResistant() { return properties.fireResistant; }
-    public int getMaxStackSize() { return properties.maxStackSize; }
-    public Rarity getRarity() { return properties.rarity; }
     public String m_5524_() {
         var id = ForgeRegistries.ITEMS.getKey(this);
         return "item." + id.m_135827_() + "." + id.m_135815_();
@@ -33,7 +27,7 @@ public class Item implements ItemLike {
     public UseAnim m_6164_(ItemStack stack) { return UseAnim.NONE; }
     public int m_8105_(ItemStack stack) { return 0; }
     public void m_6883_(ItemStack stack, Level level, Entity entity, int slotId, boolean isSelected) {}
-    public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {}
+    public void m_7373_(ItemStack stack, Level level, List<Component> tooltip, TooltipFlag flag) {}
 
     public static class Properties {
         int maxStackSize = 64;

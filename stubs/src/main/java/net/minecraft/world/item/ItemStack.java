@@ -1,12 +1,10 @@
 // Stand-in for Minecraft 1.20.1's ItemStack: an item, a count and a custom name.
 package net.minecraft.world.item;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.ItemLike;
-import org.jetbrains.annotations.Nullable;
 
 public final class ItemStack {
     public static final ItemStack EMPTY = new ItemStack((ItemLike) null, 0);
@@ -23,10 +21,10 @@ public final class ItemStack {
     public int getCount() { return count; }
     public void m_41774_(int amount) { count -= amount; }
     public ItemStack copy() { return m_41619_() ? EMPTY : new ItemStack(item, count).m_41714_(hoverName); }
-    public ItemStack m_41714_(@Nullable Component name) { hoverName = name; return this; }
+    public ItemStack m_41714_(Component name) { hoverName = name; return this; }
     public Component getHoverName() { return hoverName != null ? hoverName : m_41720_().m_7626_(this); }
 
-    public List<Component> getTooltipLines(@Nullable Player player, TooltipFlag flag) {
+    public List<Component> getTooltipLines(Player player, TooltipFlag flag) {
         List<Component> lines = new ArrayList<>(List.of(getHoverName()));
         m_41720_().m_7373_(this, player == null ? null : player.m_9236_(), lines, flag);
         return lines;

@@ -2,10 +2,8 @@
 package net.minecraftforge.fml.config;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.ArrayList;
-import java.util.List;
+import java.nio.file.*;
+import java.util.*;
 import net.minecraftforge.common.ForgeConfigSpec;
 
 public class ModConfig {

@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's item model builder: a parent and textures that must exist, written as JSON.
 package net.minecraftforge.client.model.generators;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 

@@ -2,12 +2,9 @@
 package net.minecraftforge.client.model.generators;
 
 import java.io.IOException;
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.util.LinkedHashMap;
-import java.util.Map;
-import net.minecraft.data.DataProvider;
-import net.minecraft.data.PackOutput;
+import java.nio.file.*;
+import java.util.*;
+import net.minecraft.data.*;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.common.data.ExistingFileHelper;
 

@@ -1,8 +1,7 @@
 // Stand-in for Forge 47's mob spawn events.
 package net.minecraftforge.event.entity.living;
 
-import net.minecraft.world.entity.Mob;
-import net.minecraft.world.entity.MobSpawnType;
+import net.minecraft.world.entity.*;
 import net.minecraft.world.level.Level;
 
 public class MobSpawnEvent extends LivingEvent {

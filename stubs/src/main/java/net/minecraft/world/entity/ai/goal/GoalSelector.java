@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's goal selector: the goals by priority.
 package net.minecraft.world.entity.ai.goal;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public class GoalSelector {
     public record WrappedGoal(int getPriority, Goal getGoal) {}
