@@ -23,7 +23,7 @@ public class Minecraft {
     public Screen screen;
     public final Map<EntityType<?>, EntityRenderer<?>> renderers = new HashMap<>();
 
-    /** Client start, after the mods are loaded: renderers are registered on the mod buses and built. */
+    // Client start, after the mods are loaded: renderers are registered on the mod buses and built.
     public Minecraft() {
         instance = this;
         Map<EntityType<?>, EntityRendererProvider<?>> providers = new HashMap<>();
@@ -41,7 +41,7 @@ public class Minecraft {
         MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(value));
     }
 
-    /** One frame: the open screen and its render event, or else the in-game GUI's event. */
+    // One frame: the open screen and its render event, or else the in-game GUI's event.
     public GuiGraphics render() {
         GuiGraphics graphics = new GuiGraphics(window.m_85445_(), window.m_85446_());
         if (screen != null) {

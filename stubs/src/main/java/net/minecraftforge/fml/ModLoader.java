@@ -21,7 +21,7 @@ import net.minecraftforge.registries.*;
 public class ModLoader {
     private static final List<IEventBus> MOD_BUSES = new ArrayList<>();
 
-    /** Loads the mod found beside META-INF/mods.toml for the given side; configs go under gameDir/config. */
+    // Loads the mod found beside META-INF/mods.toml for the given side; configs go under gameDir/config.
     public static void load(Dist dist, Path gameDir) throws Exception {
         Class.forName(ForgeRegistries.class.getName());
         for (String vanilla : List.of("world.level.block.Blocks", "world.item.Items", "world.entity.EntityType", "world.effect.MobEffects", "sounds.SoundEvents", "world.item.CreativeModeTabs"))
@@ -58,14 +58,14 @@ public class ModLoader {
         for (ModConfig config : ModConfig.ALL) config.load(gameDir.resolve("config"));
     }
 
-    /** A data run: Forge's GatherDataEvent on the mod buses, then the generator writes its providers' files into the folder. */
+    // A data run: Forge's GatherDataEvent on the mod buses, then the generator writes its providers' files into the folder.
     public static void runData(Path outputFolder) throws IOException {
         DataGenerator generator = new DataGenerator(outputFolder);
         postEvent(new GatherDataEvent(generator, new ExistingFileHelper(), true));
         generator.run();
     }
 
-    /** Posts an event on every loaded mod's bus, as FML does for lifecycle events. */
+    // Posts an event on every loaded mod's bus, as FML does for lifecycle events.
     public static void postEvent(Event event) {
         for (IEventBus bus : MOD_BUSES) bus.post(event);
     }

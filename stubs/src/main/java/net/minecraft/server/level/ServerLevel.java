@@ -28,7 +28,7 @@ public class ServerLevel extends Level {
         m_7967_(player);
     }
 
-    /** The game's natural spawn of a mob: Forge's FinalizeSpawn, then the mob joins unless the spawn was cancelled or the mob removed. */
+    // The game's natural spawn of a mob: Forge's FinalizeSpawn, then the mob joins unless the spawn was cancelled or the mob removed.
     public boolean spawnMob(Mob mob, MobSpawnType type) {
         MobSpawnEvent.FinalizeSpawn event = new MobSpawnEvent.FinalizeSpawn(mob, this, type);
         MinecraftForge.EVENT_BUS.post(event);

@@ -21,7 +21,7 @@ public class ServerPlayer extends Player {
     @Override public void m_5661_(Component message, boolean onActionBar) { (onActionBar ? actionBar : chat).add(message); }
     @Override public void m_6330_(SoundEvent sound, SoundSource source, float volume, float pitch) { sounds.add(sound); }
 
-    /** The player breaks a block: Forge's BreakEvent, then the block is removed unless it was cancelled. */
+    // The player breaks a block: Forge's BreakEvent, then the block is removed unless it was cancelled.
     public boolean destroyBlock(BlockPos pos) {
         if (MinecraftForge.EVENT_BUS.post(new BlockEvent.BreakEvent(m_9236_(), pos, m_9236_().m_8055_(pos), this))) return false;
         return m_9236_().m_46961_(pos, true);

@@ -28,7 +28,7 @@ public interface IEventBus {
             listeners.sort(Comparator.comparing(Listener::priority));
         }
 
-        /** The event type of a lambda is found when an event of another type fails its cast at the call. */
+        // The event type of a lambda is found when an event of another type fails its cast at the call.
         @SuppressWarnings("unchecked")
         @Override public <T extends Event> void addListener(Consumer<T> listener) {
             listeners.add(new Listener(null, EventPriority.NORMAL, false, e -> {

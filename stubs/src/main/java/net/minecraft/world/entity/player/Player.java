@@ -14,7 +14,7 @@ import net.minecraftforge.event.entity.player.PlayerInteractEvent;
 public abstract class Player extends LivingEntity {
     private final String name;
     private final Abilities abilities = new Abilities();
-    /** Stacks carried beside the hands and the armour slots. */
+    // Stacks carried beside the hands and the armour slots.
     public final List<ItemStack> inventory = new ArrayList<>();
 
     protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; }
