@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's thrown item: flies by its velocity with gravity and hits the first solid block.
+// Stand-in for Minecraft 1.20.1's thrown item: flies by its velocity with gravity and hits the first solid block on its path.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -24,13 +24,13 @@ public abstract class ThrowableItemProjectile extends Projectile {
     @Override public void tick() {
         super.tick();
         Vec3 d = m_20184_();
-        Vec3 next = new Vec3(m_20185_() + d.x(), m_20186_() + d.y(), m_20189_() + d.z());
-        BlockPos pos = BlockPos.containing(next.x(), next.y(), next.z());
-        if (!m_9236_().m_8055_(pos).isAir()) {
-            m_6532_(new BlockHitResult(next, pos));
-            if (isRemoved()) return;
+        for (int i = 1; i <= 10; i++) {
+            Vec3 at = new Vec3(m_20185_() + d.x() * i / 10, m_20186_() + d.y() * i / 10, m_20189_() + d.z() * i / 10);
+            BlockPos pos = BlockPos.containing(at.x(), at.y(), at.z());
+            if (!m_9236_().m_8055_(pos).isAir()) { m_6532_(new BlockHitResult(at, pos)); break; }
         }
-        m_6034_(next.x(), next.y(), next.z());
+        if (isRemoved()) return;
+        m_6034_(m_20185_() + d.x(), m_20186_() + d.y(), m_20189_() + d.z());
         m_20256_(new Vec3(d.x() * 0.99, d.y() * 0.99 - 0.03, d.z() * 0.99));
     }
 }
