@@ -21,6 +21,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
+import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -124,9 +125,10 @@ public class InfectionHandler {
         }
     }
 
-    @SubscribeEvent
+    @SubscribeEvent(priority = EventPriority.HIGH)
     public static void onWalkerAttack(LivingHurtEvent event) {
-        // The sound plays on every such hit; infection rolls at 25%.
+        // The sound plays on every such hit; infection rolls at 25%. HIGH runs this before
+        // ModEvents' bite, which would otherwise always infect first.
         if (event.getSource().m_7639_() instanceof Zombie && event.getEntity() instanceof ServerPlayer player) {
             player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11668_, SoundSource.PLAYERS, 0.6f, 1.4f);
             if (player.m_217043_().m_188501_() < 0.25f) {

@@ -233,8 +233,9 @@ public class ModEvents {
     public static void onLivingHurt(LivingHurtEvent event) {
         if (event.getEntity() instanceof Player player) {
             // Infection starts only once. Further zombie hits while infected don't reset the
-            // timer.
-            if (event.getSource().m_7639_() instanceof Zombie && !player.getPersistentData().m_128471_("is_infected")) {
+            // timer; a flag set without a timer (InfectionHandler's roll) still starts it.
+            if (event.getSource().m_7639_() instanceof Zombie && (!player.getPersistentData().m_128471_("is_infected")
+                    || player.getPersistentData().m_128451_("infection_timer") <= 0)) {
                 player.getPersistentData().m_128379_("is_infected", true);
                 // 1000 ticks at 20 per second is the 50 seconds in the message.
                 player.getPersistentData().m_128405_("infection_timer", 1000);
