@@ -21,7 +21,6 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.LivingEvent;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
-import net.minecraftforge.eventbus.api.EventPriority;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
@@ -125,10 +124,9 @@ public class InfectionHandler {
         }
     }
 
-    @SubscribeEvent(priority = EventPriority.HIGH)
+    @SubscribeEvent
     public static void onWalkerAttack(LivingHurtEvent event) {
-        // The sound plays on every such hit; infection rolls at 25%. HIGH runs this before
-        // ModEvents' bite, which would otherwise always infect first.
+        // The sound plays on every such hit; infection rolls at 25%.
         if (event.getSource().m_7639_() instanceof Zombie && event.getEntity() instanceof ServerPlayer player) {
             player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11668_, SoundSource.PLAYERS, 0.6f, 1.4f);
             if (player.m_217043_().m_188501_() < 0.25f) {

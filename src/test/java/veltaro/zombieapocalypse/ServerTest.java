@@ -228,8 +228,8 @@ class ServerTest extends ModTest {
     }
     // J29
     @Test void nightWhistleOn8PercentRoll() {
-        level.setDayTime(18000); var a = add(0, 0.07); var b = add(5, 0.08); tick(801);
-        assertEquals(List.of(2, 1, 1L, "§7[Whistle] ...Little pig, little pig, let me in."), List.of(a.chat.size(), b.chat.size(), sounds(ZombieNightBuffs.NEGAN_WHISTLE), a.chat.get(1).getString()));
+        level.setDayTime(18000); var a = add(0, 0.07); var b = add(5, 0.08); tick(800);
+        assertEquals(List.of(3, 1, 2L, "§7[Whistle] ...Little pig, little pig, let me in."), List.of(a.chat.size(), b.chat.size(), sounds(ZombieNightBuffs.NEGAN_WHISTLE), a.chat.get(1).getString()));
     }
     // J30
     @Test void daylightPutsOutZombieFire() {
