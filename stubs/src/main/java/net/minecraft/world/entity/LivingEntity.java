@@ -81,5 +81,4 @@ public abstract class LivingEntity extends Entity {
         usedHand = hand;
         useItemRemaining = useItem.m_41720_().m_8105_(useItem);
     }
-    public boolean isUsingItem() { return !useItem.m_41619_(); }
 }

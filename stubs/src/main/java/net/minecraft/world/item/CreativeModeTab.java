@@ -28,7 +28,7 @@ public class CreativeModeTab {
         displayItems.clear();
         generator.accept(parameters, displayItems::add);
         ResourceKey<CreativeModeTab> key = ResourceKey.create(Registries.f_279569_, ForgeRegistries.CREATIVE_MODE_TABS.getKey(this));
-        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(this, key, parameters, displayItems::add));
+        ModLoader.postEvent(new BuildCreativeModeTabContentsEvent(key, displayItems::add));
     }
 
     public record ItemDisplayParameters(boolean hasPermissions) {}

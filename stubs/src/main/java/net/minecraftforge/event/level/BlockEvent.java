@@ -16,11 +16,6 @@ public class BlockEvent extends Event {
     public BlockPos getPos() { return pos; }
 
     public static class BreakEvent extends BlockEvent {
-        private final BlockState state;
-        private final Player player;
-
-        public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) { super(level, pos); this.state = state; this.player = player; }
-        public BlockState getState() { return state; }
-        public Player getPlayer() { return player; }
+        public BreakEvent(Level level, BlockPos pos, BlockState state, Player player) { super(level, pos); }
     }
 }

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Projectile: its owner, its launch and its hit.
+// Stand-in for Minecraft 1.20.1's Projectile: its launch and its hit.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.world.entity.*;
@@ -6,12 +6,7 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.phys.*;
 
 public abstract class Projectile extends Entity {
-    private Entity owner;
-
     protected Projectile(EntityType<? extends Projectile> type, Level level) { super(type, level); }
-
-    public Entity getOwner() { return owner; }
-    public void setOwner(Entity entity) { owner = entity; }
 
     public void m_37251_(Entity shooter, float xRot, float yRot, float roll, float velocity, float inaccuracy) {
         double rad = Math.PI / 180;

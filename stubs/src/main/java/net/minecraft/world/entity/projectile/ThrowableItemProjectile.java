@@ -14,7 +14,6 @@ public abstract class ThrowableItemProjectile extends Projectile {
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
         this(type, level);
         m_6034_(shooter.m_20185_(), shooter.m_20186_() + 1.52, shooter.m_20189_());
-        setOwner(shooter);
     }
 
     protected abstract Item m_7881_();
