@@ -23,7 +23,6 @@ public class ModLoader {
 
     // Loads the mod found beside META-INF/mods.toml for the given side; configs go under gameDir/config.
     public static void load(Dist dist, Path gameDir) throws Exception {
-        Class.forName(ForgeRegistries.class.getName());
         for (String vanilla : List.of("world.level.block.Blocks", "world.item.Items", "world.entity.EntityType", "world.effect.MobEffects", "sounds.SoundEvents", "world.item.CreativeModeTabs"))
             Class.forName("net.minecraft." + vanilla);
         MinecraftForge.EVENT_BUS = IEventBus.create();
