@@ -24,7 +24,7 @@ public class InfectionCureItem extends Item {
                 // Reverse the infection state
                 player.getPersistentData().m_128379_("is_infected", false);
                 player.m_21219_();
-                player.m_213846_(Component.m_237113_("Â§2[Cure] The infection has been neutralized."));
+                player.m_213846_(Component.m_237113_("§2[Cure] The infection has been neutralized."));
 
                 // The stack shrinks by one unless f_35937_ of m_150110_() is set.
                 if (!player.m_150110_().f_35937_) {
@@ -34,7 +34,7 @@ public class InfectionCureItem extends Item {
                 // m_19098_ below.
                 return InteractionResultHolder.m_19090_(itemstack);
             } else {
-                player.m_213846_(Component.m_237113_("Â§7You are not infected."));
+                player.m_213846_(Component.m_237113_("§7You are not infected."));
             }
         }
         return InteractionResultHolder.m_19098_(itemstack);

@@ -52,10 +52,10 @@ public class InfectionHandler {
 
                 // SHOW THE ACTUAL DAY NUMBER
                 serverPlayer.f_8906_.m_9829_(new ClientboundSetTitleTextPacket(
-                        Component.m_237113_("Â§fÂ§l" + dateString)
+                        Component.m_237113_("§f§l" + dateString)
                 ));
                 serverPlayer.f_8906_.m_9829_(new ClientboundSetSubtitleTextPacket(
-                        Component.m_237113_("Â§7Day " + currentDay)
+                        Component.m_237113_("§7Day " + currentDay)
                 ));
 
                 serverPlayer.m_6330_(SoundEvents.f_11860_, SoundSource.AMBIENT, 0.5f, 0.5f);
@@ -68,7 +68,7 @@ public class InfectionHandler {
                 if (serverPlayer.f_19797_ % 60 == 0) {
                     serverPlayer.m_7292_(new MobEffectInstance(MobEffects.f_19612_, 100, 0, false, false));
                     serverPlayer.m_6469_(serverPlayer.m_269291_().m_269425_(), 1.0f);
-                    serverPlayer.m_5661_(Component.m_237113_("\u00c2\u00a74\u00c2\u00a7l\u00e2\u0161\u00a0 VIRUS SPREADING \u00e2\u0161\u00a0"), true);
+                    serverPlayer.m_5661_(Component.m_237113_("\u00a74\u00a7l\u26a0 VIRUS SPREADING \u26a0"), true);
                 }
 
                 // Added only when absent, so the 400-tick effect isn't refreshed every tick.
@@ -83,7 +83,7 @@ public class InfectionHandler {
     public static void onWalkerSpawn(MobSpawnEvent.FinalizeSpawn event) {
         // instanceof also matches every subclass of Zombie.
         if (event.getEntity() instanceof Zombie walker) {
-            walker.m_6593_(Component.m_237113_("Â§7Walker"));
+            walker.m_6593_(Component.m_237113_("§7Walker"));
             walker.m_20340_(true);
 
             // Added at priority 1; the predicate accepts every difficulty.
@@ -93,14 +93,14 @@ public class InfectionHandler {
             // plain Walkers.
             double rand = walker.m_217043_().m_188500_();
             if (rand < 0.05) { // 5% Bloater
-                walker.m_6593_(Component.m_237113_("Â§2Â§lBloater"));
+                walker.m_6593_(Component.m_237113_("§2§lBloater"));
                 // Health changes only when the attribute exists; without it only the name changes.
                 if (walker.m_21051_(Attributes.f_22276_) != null) {
                     walker.m_21051_(Attributes.f_22276_).m_22100_(60.0);
                     walker.m_21153_(60.0f);
                 }
             } else if (rand < 0.15) { // 10% Screamer
-                walker.m_6593_(Component.m_237113_("Â§eÂ§lScreamer"));
+                walker.m_6593_(Component.m_237113_("§e§lScreamer"));
                 // 1000000 ticks is about 13.9 hours at 20 ticks per second.
                 walker.m_7292_(new MobEffectInstance(MobEffects.f_19619_, 1000000, 0));
             }

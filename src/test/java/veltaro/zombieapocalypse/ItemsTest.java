@@ -54,7 +54,7 @@ class ItemsTest extends ModTest {
     @Test void syringesCureByTier() {
         var p = join(); var d = p.getPersistentData(); String t = "";
         assertEquals(2, use(p, SYRINGE_STANDARD.get()));
-        assertEquals("Â§7[!] No infection detected.", p.actionBar.get(0).getString());
+        assertEquals("§7[!] No infection detected.", p.actionBar.get(0).getString());
         for (var o : List.of(SYRINGE_STANDARD, SYRINGE_ADVANCED, SYRINGE_EXPERIMENTAL)) {
             d.m_128379_(I, true); assertEquals(1, use(p, o.get())); assertEquals(o == SYRINGE_STANDARD, d.m_128471_(I)); t += tip(o.get());
         }
@@ -64,7 +64,7 @@ class ItemsTest extends ModTest {
     }
 
     // J32
-    @Test void lucilleTooltip() { assertEquals("[item.immersivenationzombie.lucille, Â§b[ Medical DLC ], Â§7Iconic Barbed-Wire Bat]", tip(LUCILLE.get())); }
+    @Test void lucilleTooltip() { assertEquals("[item.immersivenationzombie.lucille, §b[ Medical DLC ], §7Iconic Barbed-Wire Bat]", tip(LUCILLE.get())); }
 
     // J33 J9
     @Test void hazmatWornOnlyAndWhole() {
@@ -96,7 +96,7 @@ class ItemsTest extends ModTest {
         var p = join(); var d = p.getPersistentData(); var c = ModItems.INFECTION_CURE.get();
         assertEquals(2, use(p, c)); d.m_128379_(I, true); assertEquals(1, use(p, c)); assertFalse(d.m_128471_(I));
         p.m_150110_().f_35937_ = true; d.m_128379_(I, true); assertEquals(2, use(p, c)); assertFalse(d.m_128471_(I));
-        assertEquals("[Â§7You are not infected., Â§2[Cure] The infection has been neutralized.]", strings(p.chat.subList(1, 3)) + "");
+        assertEquals("[§7You are not infected., §2[Cure] The infection has been neutralized.]", strings(p.chat.subList(1, 3)) + "");
     }
 
     // J37

@@ -124,12 +124,12 @@ class ServerTest extends ModTest {
     @Test void infectionPulsesEvery60Ticks() {
         var p = join(); infect(p, 5000); tick(59);
         float h = p.getHealth(); tick(1);
-        assertEquals(List.of(20f, 19f, 100, 341, true), List.of(h, p.getHealth(), p.getEffect(f_19612_).getDuration(), p.getEffect(f_19604_).getDuration(), strings(p.actionBar).get(0).contains("VIRUS SPREADING")));
+        assertEquals(List.of(20f, 19f, 100, 341, "§4§l\u26a0 VIRUS SPREADING \u26a0"), List.of(h, p.getHealth(), p.getEffect(f_19612_).getDuration(), p.getEffect(f_19604_).getDuration(), strings(p.actionBar).get(0)));
     }
     // J15
     @Test void dayTitleOncePerDay() {
         var p = join(); level.setDayTime(1000 * 24000 - 2); tick(2);
-        assertEquals(List.of("Â§fÂ§lAPRIL 14, 2013", "Â§7Day 1000"), sent(p).subList(2, 4));
+        assertEquals(List.of("§f§lAPRIL 14, 2013", "§7Day 1000"), sent(p).subList(2, 4));
         tick(1);
         assertEquals(List.of(6, 2), List.of(sent(p).size(), frequency(p.sounds, f_11860_)));
     }
@@ -137,7 +137,7 @@ class ServerTest extends ModTest {
     @Test void walkerBloaterScreamerSpawns() {
         var w = spawn(f_20501_, 0.15); var b = spawn(f_20501_, 0.049); var s = spawn(f_20501_, 0.05);
         var g = w.f_21345_.getAvailableGoals().get(0);
-        assertEquals(List.of("Â§7Walker", "Â§2Â§lBloater", "Â§eÂ§lScreamer", 60f, 60f, 1000000, true, 1, true), List.of(name(w), name(b), name(s), b.getMaxHealth(), b.getHealth(), s.getEffect(f_19619_).getDuration(), w.isCustomNameVisible(), g.getPriority(), g.getGoal() instanceof BreakDoorGoal));
+        assertEquals(List.of("§7Walker", "§2§lBloater", "§e§lScreamer", 60f, 60f, 1000000, true, 1, true), List.of(name(w), name(b), name(s), b.getMaxHealth(), b.getHealth(), s.getEffect(f_19619_).getDuration(), w.isCustomNameVisible(), g.getPriority(), g.getGoal() instanceof BreakDoorGoal));
     }
     // J17
     @Test void huntingZombieBreaksGlass() {
@@ -162,7 +162,7 @@ class ServerTest extends ModTest {
             var m = spawn(VINDICATOR, 0); var l = m.m_6844_(MAINHAND);
             seen.add(name(m) + (l.m_41619_() ? "" : l.getHoverName().getString() + l.m_150930_(Items.f_42423_)));
         }
-        assertEquals(Set.of("Â§bAlexandria Survivortrue", "Â§6The Saviors", "Â§4NeganÂ§4Â§lLucilletrue"), seen);
+        assertEquals(Set.of("§bAlexandria Survivortrue", "§6The Saviors", "§4Negan§4§lLucilletrue"), seen);
     }
     // J21
     @Test void headshotTenfoldElseFifth() {

@@ -44,8 +44,8 @@ public class MedicalRegistry {
         () -> new SwordItem(Tiers.NETHERITE, 5, -2.4f, new Item.Properties().m_41497_(Rarity.EPIC)) {
             @Override
             public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-                tooltip.add(Component.m_237113_("Â§b[ Medical DLC ]"));
-                tooltip.add(Component.m_237113_("Â§7Iconic Barbed-Wire Bat"));
+                tooltip.add(Component.m_237113_("§b[ Medical DLC ]"));
+                tooltip.add(Component.m_237113_("§7Iconic Barbed-Wire Bat"));
             }
         });
 

@@ -44,7 +44,7 @@ public class SyringeLevelItem extends Item {
             if (!player.m_150110_().f_35937_) stack.m_41774_(1);
             return InteractionResultHolder.m_19090_(stack);
         }
-        player.m_5661_(Component.m_237113_("Â§7[!] No infection detected."), true);
+        player.m_5661_(Component.m_237113_("§7[!] No infection detected."), true);
         return InteractionResultHolder.m_19100_(stack);
     }
 
@@ -57,11 +57,11 @@ public class SyringeLevelItem extends Item {
                 // 24000 ticks is one in-game day, matching the tier 1 tooltip. The flag stays
                 // true, so later doses still apply.
                 player.getPersistentData().m_128405_("infection_timer", 24000); 
-                player.m_5661_(Component.m_237113_("Â§b[Medical DLC] Standard: Infection Stabilized"), false);
+                player.m_5661_(Component.m_237113_("§b[Medical DLC] Standard: Infection Stabilized"), false);
                 break;
             case 2: // Advanced: Complete cure
                 player.getPersistentData().m_128379_("is_infected", false);
-                player.m_5661_(Component.m_237113_("Â§a[Medical DLC] Advanced: Infection Purged"), false);
+                player.m_5661_(Component.m_237113_("§a[Medical DLC] Advanced: Infection Purged"), false);
                 break;
             case 3: // Experimental: Cure + Immunity Boost
                 player.getPersistentData().m_128379_("is_infected", false);
@@ -69,18 +69,18 @@ public class SyringeLevelItem extends Item {
                 // the effect's second level.
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 400, 1));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 1200, 1));
-                player.m_5661_(Component.m_237113_("Â§d[Medical DLC] Experimental: Immune System Overclocked"), false);
+                player.m_5661_(Component.m_237113_("§d[Medical DLC] Experimental: Immune System Overclocked"), false);
                 break;
         }
     }
     
     @Override
     public void m_7373_(ItemStack stack, @Nullable Level level, List<Component> tooltip, TooltipFlag flag) {
-        tooltip.add(Component.m_237113_("Â§b[ Medical DLC ]"));
+        tooltip.add(Component.m_237113_("§b[ Medical DLC ]"));
         String desc = switch(tier) {
-            case 1 -> "Â§7Stabilizes the virus for one day.";
-            case 2 -> "Â§7Completely removes the infection.";
-            case 3 -> "Â§7Cures infection and boosts immunity.";
+            case 1 -> "§7Stabilizes the virus for one day.";
+            case 2 -> "§7Completely removes the infection.";
+            case 3 -> "§7Cures infection and boosts immunity.";
             // Any other tier still adds one empty tooltip line.
             default -> "";
         };
