@@ -11,9 +11,9 @@ public class WorldDecayHandler {
     
     @SubscribeEvent
     public static void onLevelTick(TickEvent.LevelTickEvent event) {
-        // The roll happens once per level tick, and players are visited only when it returns 0, so
-        // a bound of 1000 keeps the change rare.
-        if (!event.level.f_46443_ && event.level.m_213780_().m_188503_(1000) == 0) {
+        // The roll happens once per level tick (END phase), and players are visited only when it
+        // returns 0, so a bound of 1000 keeps the change rare.
+        if (event.phase == TickEvent.Phase.END && !event.level.f_46443_ && event.level.m_213780_().m_188503_(1000) == 0) {
             // Each player in the level gets its own random spot.
             event.level.m_6907_().forEach(player -> {
                 // Random spot just below the player's feet, within 10 blocks horizontally

@@ -21,8 +21,8 @@ public class ZombieNightBuffs {
     public static void onNeganAmbient(TickEvent.PlayerTickEvent event) {
         Player player = event.player;
         // Counting by the player's own f_19797_ means different players reach the 800-tick check
-        // on different ticks.
-        if (!player.m_9236_().f_46443_ && player.f_19797_ % 800 == 0) {
+        // on different ticks; only the END phase rolls.
+        if (event.phase == TickEvent.Phase.END && !player.m_9236_().f_46443_ && player.f_19797_ % 800 == 0) {
             // A message is sent only when m_46462_() is true and the roll under 0.08f also passes.
             if (player.m_9236_().m_46462_() && player.m_217043_().m_188501_() < 0.08f) { 
                 player.m_9236_().m_5594_(null, player.m_20183_(), NEGAN_WHISTLE, SoundSource.AMBIENT, 0.8f, 1.0f);

@@ -17,6 +17,7 @@ import net.minecraft.commands.*;
 import net.minecraft.core.*;
 import net.minecraft.network.protocol.game.*;
 import net.minecraft.server.level.*;
+import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.*;
 import net.minecraft.world.entity.ai.goal.*;
 import net.minecraft.world.entity.monster.*;
@@ -222,14 +223,15 @@ class ServerTest extends ModTest {
     }
     // J28
     @Test void rareRollCoarsensGrass() {
-        join(); put(-10, 63, -10, f_50440_); level.f_46441_ = fixed(0.001); tick(1);
-        var b = at(-10, 63, -10); level.f_46441_ = fixed(0); tick(1);
-        assertEquals(List.of(f_50440_, f_50546_), List.of(b, at(-10, 63, -10)));
+        join(); put(-10, 63, -10, f_50440_); int[] rolls = {0};
+        level.f_46441_ = new RandomSource() { public double m_188500_() { return 0; } public float m_188501_() { return 0; } public int m_188503_(int b) { return b == 1000 ? rolls[0]++ : 0; } };
+        tick(1); var b = at(-10, 63, -10); put(-10, 63, -10, f_50440_); tick(1);
+        assertEquals(List.of(f_50546_, f_50440_, 2), List.of(b, at(-10, 63, -10), rolls[0]));
     }
     // J29
     @Test void nightWhistleOn8PercentRoll() {
         level.setDayTime(18000); var a = add(0, 0.07); var b = add(5, 0.08); tick(800);
-        assertEquals(List.of(3, 1, 2L, "§7[Whistle] ...Little pig, little pig, let me in."), List.of(a.chat.size(), b.chat.size(), sounds(ZombieNightBuffs.NEGAN_WHISTLE), a.chat.get(1).getString()));
+        assertEquals(List.of(2, 1, 1L, "§7[Whistle] ...Little pig, little pig, let me in."), List.of(a.chat.size(), b.chat.size(), sounds(ZombieNightBuffs.NEGAN_WHISTLE), a.chat.get(1).getString()));
     }
     // J30
     @Test void daylightPutsOutZombieFire() {
