@@ -131,9 +131,11 @@ public class InfectionHandler {
             player.m_9236_().m_5594_(null, player.m_20183_(), SoundEvents.f_11668_, SoundSource.PLAYERS, 0.6f, 1.4f);
             if (player.m_217043_().m_188501_() < 0.25f) {
                 // Already infected players are skipped, so the second sound plays only when
-                // infection starts.
+                // infection starts. A fresh infection has no countdown yet (a cure leaves the old
+                // timer), so ModEvents.onLivingHurt starts it.
                 if (!player.getPersistentData().m_128471_("is_infected")) {
                     player.getPersistentData().m_128379_("is_infected", true);
+                    player.getPersistentData().m_128405_("infection_timer", 0);
                     player.m_6330_(SoundEvents.f_12616_, SoundSource.PLAYERS, 1.0f, 0.5f);
                 }
             }

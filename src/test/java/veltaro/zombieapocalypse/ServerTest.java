@@ -104,6 +104,8 @@ class ServerTest extends ModTest {
             var p = add(0, r); hit(p, z, 1);
             int t = timer(p); tick(5); hit(p, z, 1);
             assertEquals(List.of(1000, 995, 1, RED.getColor()), List.of(t, timer(p), n(p, "A Walker has broken the skin. You have 50 seconds!"), p.chat.get(1).getStyle().color()));
+            ItemsTest.use(p, MedicalRegistry.SYRINGE_ADVANCED.get()); hit(p, z, 1);
+            assertEquals(List.of(1000, 2), List.of(timer(p), n(p, "A Walker has broken the skin. You have 50 seconds!")));
         }
     }
     // J12
