@@ -1,12 +1,15 @@
 package veltaro.zombieapocalypse;
 
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
+import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.event.ForgeEventFactory;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.living.MobSpawnEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -33,6 +36,10 @@ public class NeganManager {
             } else {
                 boss.getPersistentData().m_128379_("is_savior", true);
             }
+            // Finalized through the game's spawn hook before it is added, so onEntitySpawn below
+            // gives the flagged boss its kit (adding alone fires no FinalizeSpawn).
+            ServerLevel serverLevel = (ServerLevel) event.player.m_9236_();
+            ForgeEventFactory.onFinalizeSpawn(boss, serverLevel, serverLevel.m_6436_(boss.m_20183_()), MobSpawnType.MOB_SUMMONED, null, null);
             event.player.m_9236_().m_7967_(boss);
         }
     }

@@ -188,13 +188,11 @@ class ServerTest extends ModTest {
         var p = join(); var seen = new HashSet<String>();
         for (int i = 0; i < 200 && seen.size() < 3; i++) {
             day(i == 0 ? 49 : 50); p.f_19797_ = 2399; tick(1);
-            var d = last().getPersistentData();
-            seen.add(d.m_128471_("is_negan") + " " + d.m_128471_("is_savior") + " " + (last().m_20185_() + last().m_20189_()));
+            var e = last(); var d = e.getPersistentData();
+            seen.add(d.m_128471_("is_negan") + " " + d.m_128471_("is_savior") + " " + (e.m_20185_() + e.m_20189_()) + " "
+                    + (e instanceof Mob m && e.isSilent() && m.isPersistenceRequired() && m.getEquipmentDropChance(MAINHAND) == 0 ? m.m_6844_(MAINHAND).m_150930_(MedicalRegistry.LUCILLE.get()) : "-"));
         }
-        assertEquals(Set.of("false false 1.0", "true false 21.0", "false true 21.0"), seen);
-        var n = flag(f_20501_.m_20615_(level), "is_negan"); level.spawnMob(n, NATURAL);
-        assertTrue(n.isSilent() && n.isPersistenceRequired() && n.getEquipmentDropChance(MAINHAND) == 0);
-        assertSame(MedicalRegistry.LUCILLE.get(), n.m_6844_(MAINHAND).m_41720_());
+        assertEquals(Set.of("false false 1.0 -", "true false 21.0 true", "false true 21.0 false"), seen);
     }
     // J24
     @Test void outbreakStoryTitlesRadioDirt() {
