@@ -82,6 +82,9 @@ class ItemsTest extends ModTest {
         var c = (AreaEffectCloud) level.getEntities().get(1);
         assertEquals(new BlockPos(0, 64, 0), c.m_20183_());
         assertEquals(List.of(3.5f, 400, 0x39FF14, f_19614_, f_19597_), List.of(c.getRadius(), c.getDuration(), c.getColor(), c.getEffects().get(0).getEffect(), c.getEffects().get(1).getEffect()));
+        var z = EntityType.f_20501_.m_20615_(level); z.m_6034_(0.5, 64, 8.5); level.m_7967_(z);
+        p.m_7678_(0.5, 64, 0.5, 0, 0); use(p, TOXIC_BOMB.get()); tick(8);
+        var l = level.getEntities(); assertEquals(8.5, ((AreaEffectCloud) l.get(l.size() - 1)).m_20189_(), 1);
     }
 
     // J35

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's thrown item: flies by its velocity with gravity and hits the first solid block on its path.
+// Stand-in for Minecraft 1.20.1's thrown item: flies by its velocity with gravity and hits the first solid block or living entity (not its thrower) on its path.
 package net.minecraft.world.entity.projectile;
 
 import net.minecraft.core.BlockPos;
@@ -9,10 +9,12 @@ import net.minecraft.world.phys.*;
 
 public abstract class ThrowableItemProjectile extends Projectile {
     private ItemStack item = ItemStack.EMPTY;
+    private Entity owner;
 
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, Level level) { super(type, level); }
     protected ThrowableItemProjectile(EntityType<? extends ThrowableItemProjectile> type, LivingEntity shooter, Level level) {
         this(type, level);
+        owner = shooter;
         m_6034_(shooter.m_20185_(), shooter.m_20186_() + 1.52, shooter.m_20189_());
     }
 
@@ -26,6 +28,8 @@ public abstract class ThrowableItemProjectile extends Projectile {
         for (int i = 1; i <= 10; i++) {
             Vec3 at = new Vec3(m_20185_() + d.x() * i / 10, m_20186_() + d.y() * i / 10, m_20189_() + d.z() * i / 10);
             BlockPos pos = BlockPos.containing(at.x(), at.y(), at.z());
+            var hit = m_9236_().m_45976_(LivingEntity.class, new AABB(at.x(), at.y(), at.z(), at.x(), at.y(), at.z())).stream().filter(e -> e != owner).findFirst();
+            if (hit.isPresent()) { m_6532_(new EntityHitResult(hit.get())); break; }
             if (!m_9236_().m_8055_(pos).isAir()) { m_6532_(new BlockHitResult(at, pos)); break; }
         }
         if (isRemoved()) return;
