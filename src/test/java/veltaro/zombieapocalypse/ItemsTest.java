@@ -37,8 +37,11 @@ class ItemsTest extends ModTest {
     @Test void dataRunWritesHazmatModels() throws Exception {
         Path d = Files.createTempDirectory("d"), t = Path.of("target/classes/assets/immersivenationzombie/textures/item/hazmat_boots.png"), b = d.resolve("b");
         ModLoader.runData(d);
-        for (String n : List.of("helmet", "chestplate", "leggings", "boots"))
-            assertTrue(Files.readString(d.resolve("assets/immersivenationzombie/models/item/hazmat_" + n + ".json")).matches("(?s).*item/generated.*zombie:item/hazmat_" + n + "\".*"));
+        for (String n : List.of("helmet", "chestplate", "leggings", "boots")) {
+            String m = "assets/immersivenationzombie/models/item/hazmat_" + n + ".json", w = Files.readString(d.resolve(m));
+            assertTrue(w.matches("(?s).*item/generated.*zombie:item/hazmat_" + n + "\".*"));
+            assertEquals(w, new String(getClass().getResourceAsStream("/" + m).readAllBytes()));
+        }
         Files.move(t, b);
         try { assertThrows(IllegalArgumentException.class, () -> ModLoader.runData(d)); } finally { Files.move(b, t); }
     }
