@@ -10,6 +10,7 @@ import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.protocol.Packet;
 import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
@@ -45,7 +46,7 @@ public class Start {
         ForgeRegistries.ITEMS.getKeys().stream().filter(id -> id.m_135827_().equals("immersivenationzombie"))
                 .forEach(id -> System.out.println("item " + id));
 
-        MinecraftServer server = new MinecraftServer();
+        MinecraftServer server = mc.singleplayerServer = new IntegratedServer();
         ServerLevel level = server.overworld();
         level.setDayTime((day - 1) * 24000L);
         for (int x = -8; x < 8; x++) for (int z = -8; z < 8; z++) level.m_46597_(new BlockPos(x, 63, z), Blocks.f_50440_.m_49966_());

@@ -2,6 +2,7 @@ package veltaro.zombieapocalypse;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.RenderGuiEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
@@ -24,12 +25,15 @@ public class CobaltHUD {
         int height = mc.m_91268_().m_85446_();
 
         // 1. Infection HUD Overlay
-        if (mc.f_91074_.getPersistentData().m_128471_("is_infected")) {
+        // The game sends no persistent data to the client: in single-player the flag and timer are
+        // read from the integrated server's player of the same UUID, as ModEvents' state is.
+        ServerPlayer serverPlayer = mc.m_91092_() == null ? null : mc.m_91092_().m_6846_().m_11259_(mc.f_91074_.m_20148_());
+        if (serverPlayer != null && serverPlayer.getPersistentData().m_128471_("is_infected")) {
             guiGraphics.m_280509_(0, 0, width, height, 0x55AA0000); // Semi-transparent Red
 
             // The timer is in ticks, and dividing by 20 gives whole seconds with integer division,
             // e.g. 1250 shows as 62s.
-            int timer = mc.f_91074_.getPersistentData().m_128451_("infection_timer");
+            int timer = serverPlayer.getPersistentData().m_128451_("infection_timer");
             String timeRemaining = "VIRUS PROGRESS: " + (timer / 20) + "s";
             guiGraphics.m_280137_(mc.f_91062_, timeRemaining, width / 2, 40, 0xFF5555);
         }

@@ -1,8 +1,12 @@
 package veltaro.zombieapocalypse;
 
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraftforge.api.distmarker.Dist;
@@ -41,9 +45,14 @@ public class ModEntityRenderers {
                 if (name.equalsIgnoreCase("Negan")) return NEGAN_SKIN;
                 if (name.equalsIgnoreCase("Savior")) return SAVIOR_SKIN;
             }
+            // The client's copy carries no persistent data: in single-player the flags are read from
+            // the integrated server's copy, found by the same id in the same dimension.
+            ServerLevel serverLevel = Minecraft.m_91087_().m_91092_() == null ? null : Minecraft.m_91087_().m_91092_().m_129880_(entity.m_9236_().m_46472_());
+            Entity serverCopy = serverLevel == null ? null : serverLevel.m_6815_(entity.m_19879_());
+            CompoundTag data = (serverCopy != null ? serverCopy : entity).getPersistentData();
             // Negan is tested before Savior, so an entity carrying both flags shows NEGAN_SKIN.
-            if (entity.getPersistentData().m_128441_("is_negan") || entity.getPersistentData().m_128471_("is_negan")) return NEGAN_SKIN;
-            if (entity.getPersistentData().m_128441_("is_savior") || entity.getPersistentData().m_128471_("is_savior")) return SAVIOR_SKIN;
+            if (data.m_128441_("is_negan") || data.m_128471_("is_negan")) return NEGAN_SKIN;
+            if (data.m_128441_("is_savior") || data.m_128471_("is_savior")) return SAVIOR_SKIN;
             return super.m_5478_(entity);
         }
     }

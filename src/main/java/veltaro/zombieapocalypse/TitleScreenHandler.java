@@ -10,13 +10,13 @@ import net.minecraftforge.fml.common.Mod;
 public class TitleScreenHandler {
 
     /**
-     * Runs after each title screen init, so the window title is set again each time that screen is
-     * built.
+     * Runs after each title screen frame: the game sets its own window title at the end of every
+     * setScreen, after the screen's init, so the title is set again while that screen shows.
      */
     @SubscribeEvent
-    public static void onScreenInit(ScreenEvent.Init.Post event) {
+    public static void onScreenRender(ScreenEvent.Render.Post event) {
         if (event.getScreen() instanceof TitleScreen) {
-            // Set the local client window title whenever the title screen opens
+            // Set the local client window title while the title screen shows
             event.getScreen().getMinecraft().m_91268_().m_85422_("Immersive Nation: Undead");
         }
     }

@@ -20,7 +20,7 @@ class ClientTest extends ModTest {
     void at(int day) {
         mc.f_91073_ = new ClientLevel();
         mc.f_91073_.setDayTime(day * 24000L - 24000);
-        mc.f_91074_ = new LocalPlayer(mc.f_91073_, "S");
+        mc.f_91074_ = new LocalPlayer(mc.f_91073_, "Survivor");
     }
 
     List<String> draw() {
@@ -33,16 +33,18 @@ class ClientTest extends ModTest {
         try { return draw(); } finally { mc.setScreen(null); }
     }
 
-    String skin(Zombie z) { return "" + ((EntityRenderer) mc.renderers.get(z.m_6095_())).m_5478_(z); }
+    // The client's copy of a server zombie, as the spawn packet makes it: the server's id and custom name, no persistent data.
+    String skin(Zombie z) {
+        level.m_7967_(z); Zombie c = EntityType.f_20501_.m_20615_(mc.f_91073_); c.m_20234_(z.m_19879_()); c.m_6593_(z.m_7770_());
+        return "" + ((EntityRenderer) mc.renderers.get(c.m_6095_())).m_5478_(c);
+    }
 
     // J39
     @Test
     void cobaltHudShowsVirusProgressAndCobaltWarning() {
-        at(1);
-        var d = mc.f_91074_.getPersistentData();
-        d.m_128379_("is_infected", true);
-        d.m_128405_("infection_timer", 1250);
-        assertTrue(draw().contains("VIRUS PROGRESS: 62s"));
+        at(1); var p = join(); var z = EntityType.f_20501_.m_20615_(level);
+        p.m_6469_(level.m_269111_().mobAttack(z), 1); tick(21);
+        assertTrue(draw().contains("VIRUS PROGRESS: 48s"));
         assertEquals(0x55, g.image.getRGB(5, 120) >>> 24);
         ModEvents.isCobaltActive = true;
         assertTrue(draw().contains("!!! WARNING: COBALT FREQUENCY DETECTED !!!"));
@@ -79,22 +81,22 @@ class ClientTest extends ModTest {
     // J43
     @Test
     void openingTitleScreenSetsWindowTitle() {
-        mc.m_91268_().m_85422_("x");
-        open(new TitleScreen());
-        assertEquals("Immersive Nation: Undead", mc.m_91268_().getTitle());
+        mc.setScreen(new TitleScreen()); draw();
+        String t = mc.m_91268_().getTitle();
+        open(new DeathScreen());
+        assertEquals(List.of("Immersive Nation: Undead", "Minecraft* 1.20.1"), List.of(t, mc.m_91268_().getTitle()));
     }
 
     // J44
     @Test
     void zombieRendererPicksBossSkins() {
-        var t = EntityType.f_20501_;
-        Zombie n = t.m_20615_(level), s = t.m_20615_(level);
-        n.m_6593_(Component.m_237113_("Negan"));
+        at(1); var t = EntityType.f_20501_;
+        Zombie f = t.m_20615_(level), s = t.m_20615_(level), n = t.m_20615_(level);
+        f.getPersistentData().m_128379_("is_negan", true);
         s.getPersistentData().m_128379_("is_savior", true);
+        n.m_6593_(Component.m_237113_("Negan"));
         String p = "immersivenationzombie:textures/entity/zombie/";
-        assertEquals(p + "negan.png", skin(n));
-        assertEquals(p + "savior.png", skin(s));
-        assertEquals("minecraft:textures/entity/zombie/zombie.png", skin(t.m_20615_(level)));
+        assertEquals(List.of(p + "negan.png", p + "savior.png", p + "negan.png", "minecraft:textures/entity/zombie/zombie.png"), List.of(skin(f), skin(s), skin(n), skin(t.m_20615_(level))));
     }
 
     // J39 J40

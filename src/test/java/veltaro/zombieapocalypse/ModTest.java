@@ -3,6 +3,7 @@ package veltaro.zombieapocalypse;
 import java.nio.file.Path;
 import java.util.List;
 import net.minecraft.client.Minecraft;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
@@ -12,7 +13,7 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
 
-/** Loads the mod once as a client, as FML does, and gives each test a new server world. */
+/** Loads the mod once as a client, as FML does, and gives each test a new single-player server world. */
 abstract class ModTest {
     static final Path GAME = Path.of("target/game");
     static Minecraft mc;
@@ -31,7 +32,7 @@ abstract class ModTest {
 
     @BeforeEach
     void newWorld() {
-        server = new MinecraftServer();
+        server = mc.singleplayerServer = new IntegratedServer();
         level = server.overworld();
         ModEvents.manualOverride = false;
         ModEvents.isCobaltActive = false;

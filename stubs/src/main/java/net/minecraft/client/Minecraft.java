@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's client: player, level, options, window, font, screen, renderers; draws a frame on demand.
+// Stand-in for Minecraft 1.20.1's client: player, level, its single-player server, options, window, font, screen, renderers; draws a frame on demand.
 package net.minecraft.client;
 
 import com.mojang.blaze3d.platform.Window;
@@ -7,6 +7,7 @@ import net.minecraft.client.gui.*;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.client.renderer.entity.*;
 import net.minecraft.world.entity.EntityType;
 import net.minecraftforge.client.event.*;
@@ -17,6 +18,7 @@ public class Minecraft {
     private static Minecraft instance;
     public LocalPlayer f_91074_;
     public ClientLevel f_91073_;
+    public IntegratedServer singleplayerServer;
     public final Options f_91066_ = new Options();
     public final Font f_91062_ = new Font();
     private final Window window = new Window(427, 240);
@@ -33,12 +35,16 @@ public class Minecraft {
 
     public static Minecraft m_91087_() { return instance; }
     public Window m_91268_() { return window; }
+    public IntegratedServer m_91092_() { return singleplayerServer; }
 
+    // As in the game, the screen's init (and Forge's Init.Post) runs first and the game's own title update comes last.
     public void setScreen(Screen value) {
         screen = value;
-        if (value == null) return;
-        value.init(this, window.m_85445_(), window.m_85446_());
-        MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(value));
+        if (value != null) {
+            value.init(this, window.m_85445_(), window.m_85446_());
+            MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(value));
+        }
+        window.m_85422_("Minecraft* 1.20.1");
     }
 
     // One frame: the open screen and its render event, or else the in-game GUI's event.

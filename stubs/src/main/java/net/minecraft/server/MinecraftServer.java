@@ -4,6 +4,8 @@ package net.minecraft.server;
 import net.minecraft.commands.Commands;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.players.PlayerList;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.level.Level;
 
 public class MinecraftServer {
     private final PlayerList playerList = new PlayerList();
@@ -12,6 +14,7 @@ public class MinecraftServer {
 
     public PlayerList m_6846_() { return playerList; }
     public ServerLevel overworld() { return overworld; }
+    public ServerLevel m_129880_(ResourceKey<Level> dimension) { return dimension == overworld.m_46472_() ? overworld : null; }
     public Commands getCommands() { return commands; }
     public void tick() { overworld.tick(); }
 }

@@ -9,4 +9,5 @@ public class PlayerList {
 
     public List<ServerPlayer> m_11314_() { return Collections.unmodifiableList(players); }
     public void add(ServerPlayer player) { players.add(player); }
+    public ServerPlayer m_11259_(UUID uuid) { return players.stream().filter(p -> p.m_20148_().equals(uuid)).findFirst().orElse(null); }
 }

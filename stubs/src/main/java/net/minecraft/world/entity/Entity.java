@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.20.1's Entity: position, rotation, level, names, tags, persistent data and its tick count.
+// Stand-in for Minecraft 1.20.1's Entity: id, UUID, position, rotation, level, names, tags, persistent data and its tick count.
 package net.minecraft.world.entity;
 
 import java.util.*;
@@ -13,12 +13,15 @@ import net.minecraft.world.phys.*;
 import net.minecraftforge.registries.ForgeRegistries;
 
 public class Entity {
+    private static int lastId;
     private final EntityType<?> type;
     private final Level level;
     private final CompoundTag persistentData = new CompoundTag();
     private final Set<String> tags = new HashSet<>();
     public RandomSource random = RandomSource.create();
     public int f_19797_;
+    private int id = ++lastId;
+    protected UUID uuid = UUID.randomUUID();
     private double x, y, z;
     private float yRot, xRot;
     private Vec3 deltaMovement = new Vec3(0, 0, 0);
@@ -33,6 +36,9 @@ public class Entity {
     public Level m_9236_() { return level; }
     public EntityType<?> m_6095_() { return type; }
     public CompoundTag getPersistentData() { return persistentData; }
+    public int m_19879_() { return id; }
+    public void m_20234_(int value) { id = value; }
+    public UUID m_20148_() { return uuid; }
     public Set<String> m_19880_() { return tags; }
     public double m_20185_() { return x; }
     public double m_20186_() { return y; }

@@ -1,8 +1,9 @@
-// Stand-in for Minecraft 1.20.1's Level: time, weather, blocks by position, entities, the tick; sounds and explosions are recorded.
+// Stand-in for Minecraft 1.20.1's Level (every one an overworld): time, weather, blocks by position, entities, the tick; sounds and explosions are recorded.
 package net.minecraft.world.level;
 
 import java.util.*;
 import net.minecraft.core.BlockPos;
+import net.minecraft.resources.*;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.sounds.*;
 import net.minecraft.util.RandomSource;
@@ -21,6 +22,7 @@ public class Level {
     public enum ExplosionInteraction { NONE, BLOCK, MOB, TNT }
     public record Sound(Player except, double x, double y, double z, SoundEvent sound, SoundSource source, float volume, float pitch) {}
 
+    public static final ResourceKey<Level> OVERWORLD = ResourceKey.create(ResourceKey.createRegistryKey(new ResourceLocation("dimension")), new ResourceLocation("overworld"));
     public final boolean f_46443_;
     public RandomSource f_46441_ = RandomSource.create();
     public boolean raining;
@@ -48,6 +50,7 @@ public class Level {
     }
 
     public boolean m_5776_() { return f_46443_; }
+    public ResourceKey<Level> m_46472_() { return OVERWORLD; }
     public RandomSource m_213780_() { return f_46441_; }
     public DamageSources m_269111_() { return damageSources; }
     public MinecraftServer m_7654_() { return null; }
@@ -82,6 +85,7 @@ public class Level {
         return entities.add(entity);
     }
     public List<Entity> getEntities() { return entities; }
+    public Entity m_6815_(int id) { return entities.stream().filter(e -> e.m_19879_() == id).findFirst().orElse(null); }
     public List<? extends Player> m_6907_() { return entities.stream().filter(e -> e instanceof Player).map(e -> (Player) e).toList(); }
     public <T extends Entity> List<T> m_45976_(Class<T> type, AABB box) {
         return entities.stream().filter(e -> type.isInstance(e) && !e.isRemoved() && e.m_20191_().intersects(box)).map(type::cast).toList();

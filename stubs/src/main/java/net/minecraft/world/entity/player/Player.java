@@ -17,7 +17,8 @@ public abstract class Player extends LivingEntity {
     // Stacks carried beside the hands and the armour slots.
     public final List<ItemStack> inventory = new ArrayList<>();
 
-    protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; }
+    // The UUID of the game's offline profile, so a client player and the server's player of one name share it.
+    protected Player(Level level, String name) { super(EntityType.PLAYER, level); this.name = name; uuid = UUID.nameUUIDFromBytes(("OfflinePlayer:" + name).getBytes(java.nio.charset.StandardCharsets.UTF_8)); }
 
     @Override public void tick() {
         super.tick();
