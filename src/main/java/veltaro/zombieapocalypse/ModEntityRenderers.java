@@ -3,6 +3,7 @@ package veltaro.zombieapocalypse;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
+import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
@@ -47,7 +48,8 @@ public class ModEntityRenderers {
             }
             // The client's copy carries no persistent data: in single-player the flags are read from
             // the integrated server's copy, found by the same id in the same dimension.
-            ServerLevel serverLevel = Minecraft.m_91087_().m_91092_() == null ? null : Minecraft.m_91087_().m_91092_().m_129880_(entity.m_9236_().m_46472_());
+            IntegratedServer server = Minecraft.m_91087_().m_91092_();
+            ServerLevel serverLevel = server == null ? null : server.m_129880_(entity.m_9236_().m_46472_());
             Entity serverCopy = serverLevel == null ? null : serverLevel.m_6815_(entity.m_19879_());
             CompoundTag data = (serverCopy != null ? serverCopy : entity).getPersistentData();
             // Negan is tested before Savior, so an entity carrying both flags shows NEGAN_SKIN.
