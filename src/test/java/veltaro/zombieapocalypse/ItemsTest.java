@@ -80,10 +80,10 @@ class ItemsTest extends ModTest {
 
     // J34
     @Test void bombCloudWhereItLands() {
-        level.m_46597_(new BlockPos(0, 63, 0), net.minecraft.world.level.block.Blocks.STONE.m_49966_());
+        level.m_46597_(new BlockPos(0, 61, 0), net.minecraft.world.level.block.Blocks.STONE.m_49966_());
         var p = join(); p.m_7678_(0.5, 64, 0.5, 0, 90); assertEquals(1, use(p, TOXIC_BOMB.get())); tick(3);
         var c = (AreaEffectCloud) level.getEntities().get(1);
-        assertEquals(new BlockPos(0, 64, 0), c.m_20183_());
+        assertEquals(new BlockPos(0, 62, 0), c.m_20183_());
         assertEquals(List.of(3.5f, 400, 0x39FF14, f_19614_, f_19597_), List.of(c.getRadius(), c.getDuration(), c.getColor(), c.getEffects().get(0).getEffect(), c.getEffects().get(1).getEffect()));
         var z = EntityType.f_20501_.m_20615_(level); z.m_6034_(0.5, 64, 8.5); level.m_7967_(z);
         p.m_7678_(0.5, 64, 0.5, 0, 0); use(p, TOXIC_BOMB.get()); tick(8);
