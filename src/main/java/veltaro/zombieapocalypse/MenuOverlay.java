@@ -4,6 +4,8 @@ import java.util.Random;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.GuiGraphics;
+import net.minecraft.client.gui.components.Renderable;
+import net.minecraft.client.gui.components.events.GuiEventListener;
 import net.minecraft.client.gui.screens.TitleScreen;
 import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.client.event.ScreenEvent;
@@ -25,7 +27,8 @@ public class MenuOverlay {
 
     @SubscribeEvent
     public static void onRenderMainMenu(ScreenEvent.Render.Post event) {
-        // This runs after the title screen renders, so the opaque fill below covers all it drew.
+        // This runs after the title screen renders, so the opaque fill below covers all it drew;
+        // its buttons are drawn again before the scanlines.
         if (event.getScreen() instanceof TitleScreen) {
             GuiGraphics graphics = event.getGuiGraphics();
             int width = event.getScreen().f_96543_;
@@ -69,6 +72,10 @@ public class MenuOverlay {
             // Header
             graphics.m_280137_(Minecraft.m_91087_().f_91062_, "IMMERSIVE NATION", width / 2, height / 2 - 80, 0xFF8B0000);
             graphics.m_280137_(Minecraft.m_91087_().f_91062_, "UNDEAD", width / 2, height / 2 - 65, 0xFFFFFFFF);
+
+            for (GuiEventListener child : event.getScreen().m_6702_()) {
+                if (child instanceof Renderable widget) widget.m_88315_(graphics, event.getMouseX(), event.getMouseY(), event.getPartialTick());
+            }
 
             // Scanlines
             for (int i = 0; i < height; i += 2) {

@@ -75,7 +75,7 @@ class ClientTest extends ModTest {
     @Test
     void titleOverlayDrawsBackgroundTerminalAndHeader() {
         assertTrue(open(new TitleScreen()).containsAll(List.of("OPERATION COBALT: ACTIVE", "IMMERSIVE NATION", "UNDEAD")));
-        assertEquals(0xFF050505, g.image.getRGB(0, 239));
+        assertEquals(List.of(0xFF050505, 0xFF6F6F6F), List.of(g.image.getRGB(0, 239), g.image.getRGB(120, 109)));
     }
 
     // J43

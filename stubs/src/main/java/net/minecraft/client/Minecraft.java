@@ -52,7 +52,7 @@ public class Minecraft {
         GuiGraphics graphics = new GuiGraphics(window.m_85445_(), window.m_85446_());
         if (screen != null) {
             screen.render(graphics, 0, 0, 0);
-            MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics));
+            MinecraftForge.EVENT_BUS.post(new ScreenEvent.Render.Post(screen, graphics, 0, 0, 0));
         } else {
             MinecraftForge.EVENT_BUS.post(new RenderGuiEvent.Post(graphics));
         }
