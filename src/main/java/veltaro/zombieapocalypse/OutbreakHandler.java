@@ -4,6 +4,7 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.network.chat.Component;
 import net.minecraft.network.protocol.game.ClientboundSetSubtitleTextPacket;
 import net.minecraft.network.protocol.game.ClientboundSetTitleTextPacket;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.level.block.Blocks;
 import net.minecraftforge.event.TickEvent;
@@ -55,7 +56,7 @@ public class OutbreakHandler {
 
             String timeLabel = String.format("Year %d, Month %d, Day %d", years, months, days);
             
-            for (ServerPlayer player : event.level.m_7654_().m_6846_().m_11314_()) {
+            for (ServerPlayer player : ((ServerLevel) event.level).m_6907_()) {
                 // Players with sky access at their block get a title and subtitle. Everyone else
                 // gets a chat line.
                 if (event.level.m_45527_(player.m_20183_())) {
@@ -68,12 +69,12 @@ public class OutbreakHandler {
         }
 
         if (totalTicks % 100L == 0) {
-            for (ServerPlayer player : event.level.m_7654_().m_6846_().m_11314_()) {
+            for (ServerPlayer player : ((ServerLevel) event.level).m_6907_()) {
                 // One sample per player every 100 ticks, one block down, offset -8 to 7 on x and
                 // z.
                 BlockPos pos = player.m_20183_().m_7918_(event.level.f_46441_.m_188503_(16) - 8, -1, event.level.f_46441_.m_188503_(16) - 8);
 
-                if (event.level.m_45527_(pos)) {
+                if (event.level.m_45527_(pos.m_7494_())) {
                     // Only Blocks.f_50440_ is replaced, so repeated samples leave other blocks
                     // untouched.
                     if (event.level.m_8055_(pos).m_60713_(Blocks.f_50440_)) {

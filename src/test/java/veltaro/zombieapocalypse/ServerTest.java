@@ -200,6 +200,7 @@ class ServerTest extends ModTest {
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(a, level));
         assertEquals(List.of("§7[2010] Before the world fell, you were §fa High School History Teacher."), strings(a.chat));
         level.f_46441_ = fixed(0.5); level.setDayTime(400 * 24000 - 1); tick(1);
+        var nether = new ServerLevel(server); nether.setDayTime(400 * 24000 - 1); nether.tick();
         var y = "§4Year 1, Month 1, Day 5";
         assertEquals(List.of(1, 1, 0, f_50493_), List.of(frequency(sent(a), y), n(b, "§8[Radio Static] Surface bombardment detected... Stay low."), frequency(sent(b), y), at(0, 63, 0)));
     }

@@ -17,6 +17,7 @@ public class ServerLevel extends Level implements ServerLevelAccessor {
     public ServerLevel(MinecraftServer server) { super(false); this.server = server; }
 
     @Override public MinecraftServer m_7654_() { return server; }
+    @SuppressWarnings("unchecked") @Override public List<ServerPlayer> m_6907_() { return (List<ServerPlayer>) super.m_6907_(); }
 
     public <T extends ParticleOptions> int m_8767_(T type, double x, double y, double z, int count, double xDist, double yDist, double zDist, double speed) {
         particles.add(new Particles(type, x, y, z, count, xDist, yDist, zDist, speed));

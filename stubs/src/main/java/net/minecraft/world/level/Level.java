@@ -74,7 +74,7 @@ public class Level {
     }
     public boolean m_46961_(BlockPos pos, boolean dropBlock) { return !m_8055_(pos).isAir() && m_46597_(pos, Blocks.AIR.m_49966_()); }
     public boolean m_45527_(BlockPos pos) {
-        return blocks.keySet().stream().noneMatch(p -> p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() > pos.m_123342_());
+        return blocks.keySet().stream().noneMatch(p -> p.m_123341_() == pos.m_123341_() && p.m_123343_() == pos.m_123343_() && p.m_123342_() >= pos.m_123342_());
     }
     public int m_6924_(Heightmap.Types type, int x, int z) {
         return blocks.keySet().stream().filter(p -> p.m_123341_() == x && p.m_123343_() == z).mapToInt(p -> p.m_123342_() + 1).max().orElse(-64);
