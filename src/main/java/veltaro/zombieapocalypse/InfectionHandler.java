@@ -112,9 +112,9 @@ public class InfectionHandler {
         if (event.getEntity() instanceof Zombie walker) {
             // Checked once per 20 ticks and only while m_5448_() is non-null.
             if (walker.f_19797_ % 20 == 0 && walker.m_5448_() != null) {
-                BlockPos headPos = walker.m_20183_().m_7494_();
+                BlockPos headPos = walker.m_20183_().m_7494_().m_121945_(walker.m_6350_());
                 BlockState state = walker.m_9236_().m_8055_(headPos);
-                // Only the one block at m_7494_ of the walker's position is tested, against two
+                // Only the one block at head height in front of the walker is tested, against two
                 // block types.
                 if (state.m_60713_(Blocks.f_50058_) || state.m_60713_(Blocks.f_50185_)) {
                     walker.m_9236_().m_46961_(headPos, false);

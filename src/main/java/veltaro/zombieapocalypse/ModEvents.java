@@ -221,8 +221,8 @@ public class ModEvents {
     private static void processZombieAIBreaking(Player player, Level level) {
         List<Zombie> nearby = level.m_45976_(Zombie.class, player.m_20191_().m_82400_(10.0));
         for (Zombie z : nearby) {
-            // Only a door or glass block one above the zombie's position is broken.
-            BlockPos p = z.m_20183_().m_7494_();
+            // Only a door or glass block at head height in front of the zombie is broken.
+            BlockPos p = z.m_20183_().m_7494_().m_121945_(z.m_6350_());
             if (level.m_8055_(p).m_60734_() instanceof DoorBlock || level.m_8055_(p).m_60734_() instanceof GlassBlock) {
                 level.m_46961_(p, true);
             }

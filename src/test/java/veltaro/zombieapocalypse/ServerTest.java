@@ -145,17 +145,17 @@ class ServerTest extends ModTest {
     // J17
     @Test void huntingZombieBreaksGlass() {
         zom(5, 5).setTarget(join()); zom(-5, -5);
-        put(5, 65, 5, f_50185_); put(-5, 65, -5, f_50058_); tick(1);
-        assertEquals(List.of(AIR, 1L), List.of(at(5, 65, 5), sounds(f_11983_)));
-        put(5, 65, 5, f_50058_); tick(19);
-        var g = at(5, 65, 5); tick(1);
-        assertEquals(List.of(f_50058_, AIR, f_50058_), List.of(g, at(5, 65, 5), at(-5, 65, -5)));
+        put(5, 65, 6, f_50185_); put(-5, 65, -4, f_50058_); tick(1);
+        assertEquals(List.of(AIR, 1L), List.of(at(5, 65, 6), sounds(f_11983_)));
+        put(5, 65, 6, f_50058_); tick(19);
+        var g = at(5, 65, 6); tick(1);
+        assertEquals(List.of(f_50058_, AIR, f_50058_), List.of(g, at(5, 65, 6), at(-5, 65, -4)));
     }
     // J18
     @Test void nearZombiesBreakDoors() {
-        join(); zom(3, 3); zom(30, 0); put(3, 65, 3, OAK_DOOR); put(30, 65, 0, OAK_DOOR); tick(59);
-        var d = at(3, 65, 3); tick(1);
-        assertEquals(List.of(OAK_DOOR, AIR, OAK_DOOR), List.of(d, at(3, 65, 3), at(30, 65, 0)));
+        join(); zom(3, 3); zom(30, 0); put(3, 65, 4, OAK_DOOR); put(30, 65, 1, OAK_DOOR); tick(59);
+        var d = at(3, 65, 4); tick(1);
+        assertEquals(List.of(OAK_DOOR, AIR, OAK_DOOR), List.of(d, at(3, 65, 4), at(30, 65, 1)));
     }
     // J19
     @Test void factionNamesAndNegan() {

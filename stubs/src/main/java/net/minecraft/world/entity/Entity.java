@@ -2,7 +2,7 @@
 package net.minecraft.world.entity;
 
 import java.util.*;
-import net.minecraft.core.BlockPos;
+import net.minecraft.core.*;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.util.RandomSource;
@@ -45,6 +45,7 @@ public class Entity {
     public double m_20189_() { return z; }
     public float m_146908_() { return yRot; }
     public float m_146909_() { return xRot; }
+    public Direction m_6350_() { return Direction.fromYRot(yRot); }
     public void m_6034_(double x, double y, double z) { this.x = x; this.y = y; this.z = z; }
     public void m_7678_(double x, double y, double z, float yRot, float xRot) { m_6034_(x, y, z); this.yRot = yRot; this.xRot = xRot; }
     public BlockPos m_20183_() { return BlockPos.containing(x, y, z); }
