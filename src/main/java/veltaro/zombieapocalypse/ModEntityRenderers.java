@@ -2,6 +2,7 @@ package veltaro.zombieapocalypse;
 
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.client.renderer.entity.ZombieRenderer;
 import net.minecraft.client.server.IntegratedServer;
 import net.minecraft.nbt.CompoundTag;
@@ -30,6 +31,7 @@ public class ModEntityRenderers {
         // Every entity of type EntityType.f_20501_ uses this renderer, including the bosses from
         // NeganManager and the walkers from ReanimationHandler.
         event.registerEntityRenderer(EntityType.f_20501_, BossZombieRenderer::new);
+        event.registerEntityRenderer(EntityInit.TOXIC_BOMB.get(), ThrownItemRenderer::new);
     }
 
     public static class BossZombieRenderer extends ZombieRenderer {

@@ -9,6 +9,7 @@ import java.nio.file.*;
 import java.util.List;
 import net.minecraft.client.multiplayer.ClientLevel;
 import net.minecraft.client.player.LocalPlayer;
+import net.minecraft.client.renderer.entity.ThrownItemRenderer;
 import net.minecraft.core.BlockPos;
 import net.minecraft.world.*;
 import net.minecraft.world.effect.MobEffectInstance;
@@ -81,7 +82,8 @@ class ItemsTest extends ModTest {
     // J34
     @Test void bombCloudWhereItLands() {
         level.m_46597_(new BlockPos(0, 61, 0), net.minecraft.world.level.block.Blocks.STONE.m_49966_());
-        var p = join(); p.m_7678_(0.5, 64, 0.5, 0, 90); assertEquals(1, use(p, TOXIC_BOMB.get())); tick(3);
+        var p = join(); p.m_7678_(0.5, 64, 0.5, 0, 90); assertEquals(1, use(p, TOXIC_BOMB.get()));
+        assertTrue(level.getEntities().get(1).m_6095_() == EntityInit.TOXIC_BOMB.get() && mc.renderers.get(EntityInit.TOXIC_BOMB.get()) instanceof ThrownItemRenderer); tick(3);
         var c = (AreaEffectCloud) level.getEntities().get(1);
         assertEquals(new BlockPos(0, 62, 0), c.m_20183_());
         assertEquals(List.of(3.5f, 400, 0x39FF14, f_19614_, f_19597_), List.of(c.getRadius(), c.getDuration(), c.getColor(), c.getEffects().get(0).getEffect(), c.getEffects().get(1).getEffect()));

@@ -1,5 +1,7 @@
 package veltaro.zombieapocalypse.dlc.biohazard;
 
+import veltaro.zombieapocalypse.EntityInit;
+
 import net.minecraft.world.effect.MobEffectInstance;
 import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.AreaEffectCloud;
@@ -16,8 +18,8 @@ public class ToxicBombEntity extends ThrowableItemProjectile {
     }
 
     public ToxicBombEntity(Level pLevel, LivingEntity pShooter) {
-        // This constructor always uses EntityType.f_20477_ rather than a type passed in.
-        super(EntityType.f_20477_, pShooter, pLevel);
+        // This constructor always uses EntityInit.TOXIC_BOMB rather than a type passed in.
+        super(EntityInit.TOXIC_BOMB.get(), pShooter, pLevel);
     }
 
     @Override
