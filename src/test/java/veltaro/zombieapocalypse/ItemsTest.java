@@ -74,7 +74,7 @@ class ItemsTest extends ModTest {
     @Test void hazmatWornOnlyAndWhole() {
         level.setDayTime(29 * 24000); var p = join(); var q = join(); var r = join();
         wear(p, 3); wear(q, 4); r.inventory.add(new ItemStack(HAZMAT_HELMET.get())); r.m_21008_(H, new ItemStack(HAZMAT_CHEST.get())); tick(100);
-        assertEquals(200, p.getEffect(f_19611_).getDuration()); assertTrue(p.m_21023_(f_19606_) && p.m_21023_(f_19615_)); assertFalse(q.m_21023_(f_19615_) || r.m_21023_(f_19611_) || r.m_21023_(f_19606_));
+        assertEquals(220, p.getEffect(f_19611_).getDuration()); assertTrue(p.m_21023_(f_19606_) && p.m_21023_(f_19615_)); assertFalse(q.m_21023_(f_19615_) || r.m_21023_(f_19611_) || r.m_21023_(f_19606_));
         assertTrue(HAZMAT_HELMET.get().isFireResistant());
         assertEquals("[item.immersivenationzombie.hazmat_helmet, " + S + ", \u2623 Biohazard DLC \u2623]", tip(HAZMAT_HELMET.get()));
     }
@@ -96,7 +96,7 @@ class ItemsTest extends ModTest {
     @Test void antidoteRegenerates() {
         var p = join(); p.m_7292_(new MobEffectInstance(f_19614_, 99, 0)); use(p, COBALT_ANTIDOTE.get());
         tick(23); assertFalse(p.m_21023_(f_19605_));
-        tick(1); assertEquals(200, p.getEffect(f_19605_).getDuration()); assertFalse(p.m_21023_(f_19614_)); assertEquals(2, p.m_21120_(H).getCount());
+        tick(1); assertEquals(200, p.getEffect(f_19605_).getDuration()); assertFalse(p.m_21023_(f_19614_)); assertEquals(1, p.m_21120_(H).getCount());
     }
 
     // J36

@@ -44,7 +44,8 @@ public class AntidoteSyringeItem extends Item {
             entity.m_7292_(new MobEffectInstance(MobEffects.f_19605_, 200, 1));
             entity.m_21195_(MobEffects.f_19614_);
         }
-        // The stack is returned as it came in, so nothing here shrinks it.
+        // One syringe is used up, unless the player's f_35937_ ability flag is set.
+        if (entity instanceof Player player && !player.m_150110_().f_35937_) stack.m_41774_(1);
         return stack;
     }
 }

@@ -33,9 +33,10 @@ public class HazmatArmorItem extends ArmorItem {
             // This compares identity, not contents, so an equal stack elsewhere in the inventory
             // does not count; only the exact instance in the slot does.
             if (armorStack == pStack) {
-                // Both effects run 200 ticks at amplifier 0 and are given again on every pass
-                // while worn, so they do not lapse while the piece stays on.
-                player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 200, 0, false, false, true));
+                // Both effects run at amplifier 0 and are given again on every pass while worn, so
+                // they do not lapse while the piece stays on; night vision flickers at 200 ticks or
+                // less, so it gets 220.
+                player.m_7292_(new MobEffectInstance(MobEffects.f_19611_, 220, 0, false, false, true));
                 player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 200, 0, false, false, true));
             }
         }
