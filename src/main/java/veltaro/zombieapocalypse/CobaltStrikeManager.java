@@ -41,9 +41,9 @@ public class CobaltStrikeManager {
                 // gives +40.
                 double x = player.m_20185_() + (RANDOM.nextDouble() * 100 - 50);
                 double z = player.m_20189_() + (RANDOM.nextDouble() * 100 - 50);
-                // The cast truncates toward zero, so -3.7 becomes -3, not -4; y is taken from
+                // Flooring gives the column holding the point, so -3.7 becomes -4; y is taken from
                 // WORLD_SURFACE at that column.
-                int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, (int)x, (int)z);
+                int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, (int) Math.floor(x), (int) Math.floor(z));
 
                 // 1. Blast with power 12.0
                 level.m_255391_(null, x, y, z, 12.0f, true, Level.ExplosionInteraction.BLOCK);

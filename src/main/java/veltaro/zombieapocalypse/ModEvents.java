@@ -144,7 +144,7 @@ public class ModEvents {
                 // Offset is uniform in [-50, 50) on x and z around the player.
                 double x = player.m_20185_() + (RANDOM.nextDouble() * 100 - 50);
                 double z = player.m_20189_() + (RANDOM.nextDouble() * 100 - 50);
-                int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, (int)x, (int)z);
+                int y = level.m_6924_(Heightmap.Types.WORLD_SURFACE, (int) Math.floor(x), (int) Math.floor(z));
                 
                 level.m_255391_(null, x, y, z, 12.0F, true, Level.ExplosionInteraction.BLOCK);
                 if (level instanceof ServerLevel sl) {
