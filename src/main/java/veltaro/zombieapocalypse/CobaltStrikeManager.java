@@ -20,11 +20,9 @@ public class CobaltStrikeManager {
     public static void onWorldTick(TickEvent.LevelTickEvent event) {
         // Runs once per level tick, at END, and only when f_46443_ is false.
         if (event.phase == TickEvent.Phase.END && !event.level.f_46443_) {
-            Level level = event.level;
-
             // Run strikes while Cobalt is active and not manually overridden
             if (ModEvents.isCobaltActive && !ModEvents.manualOverride) {
-                processActiveStrike(level);
+                processActiveStrike(event.level);
             }
         }
     }

@@ -12,7 +12,7 @@ public class HeadshotHandler {
     public static void onZombieHurt(LivingHurtEvent event) {
         // A hit with a direct entity is multiplied by 10, e.g. 4 becomes 40; any other hit by 0.2,
         // e.g. 5 becomes 1.
-        if (event.getEntity() instanceof Zombie walker) {
+        if (event.getEntity() instanceof Zombie) {
             // Damage dealt directly by an entity counts as a headshot
             if (event.getSource().m_7640_() != null) {
                 // Massive damage for headshots

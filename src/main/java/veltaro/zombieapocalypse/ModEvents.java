@@ -203,7 +203,7 @@ public class ModEvents {
             String[] months = {"JAN", "FEB", "MAR", "APR", "MAY", "JUN", "JUL", "AUG", "SEP", "OCT", "NOV", "DEC"};
             // The offset is 197 days, using 30-day months. Day 1 gives 198, which is month index 6
             // and day-of-month 19.
-            int totalDays = (int)displayDay + 180 + 17; 
+            int totalDays = displayDay + 180 + 17; 
             String dateStr = "[ " + months[(totalDays / 30) % 12] + " " + (totalDays % 30 + 1) + ", 2010 ]";
             
             gg.m_280509_(w - 115, h - 25, w - 5, h - 5, 0xBB000000);

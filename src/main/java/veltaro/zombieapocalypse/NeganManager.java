@@ -21,8 +21,7 @@ public class NeganManager {
     @SubscribeEvent
     public static void onPlayerTick(TickEvent.PlayerTickEvent event) {
         if (event.phase != TickEvent.Phase.END || event.player.m_9236_().f_46443_) return;
-        long worldTime = event.player.m_9236_().m_46468_();
-        long day = worldTime / 24000L;
+        long day = event.player.m_9236_().m_46468_() / 24000L;
 
         // Here day is 0-based, so bosses start one day after ModEvents' worldDay >= 50 message.
         // The spawn repeats every 2400 ticks of each player's counter, at +10/+10 from the player

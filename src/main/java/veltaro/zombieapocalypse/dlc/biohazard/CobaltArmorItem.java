@@ -3,7 +3,6 @@ package veltaro.zombieapocalypse.dlc.biohazard;
 import java.util.List;
 
 import net.minecraft.network.chat.Component;
-import net.minecraft.network.chat.MutableComponent;
 import net.minecraft.network.chat.Style;
 import net.minecraft.world.item.ArmorItem;
 import net.minecraft.world.item.ArmorMaterial;
@@ -28,10 +27,8 @@ public class CobaltArmorItem extends ArmorItem {
             .m_130948_(Style.f_131099_.m_178520_(0x39FF14).m_131136_(true)));
 
         // Uses the same colour as the line above, but styled with m_131155_ instead of m_131136_.
-        MutableComponent extension = Component.m_237113_("Medical DLC")
-                .m_130948_(Style.f_131099_.m_178520_(0x39FF14).m_131155_(true));
-        
-        pTooltipComponents.add(extension);
+        pTooltipComponents.add(Component.m_237113_("Medical DLC")
+                .m_130948_(Style.f_131099_.m_178520_(0x39FF14).m_131155_(true)));
         super.m_7373_(pStack, pLevel, pTooltipComponents, pIsAdvanced);
     }
 
