@@ -22,7 +22,7 @@ public class MenuOverlay {
     /**
      * Starting at 0 means the first frame is far past 3000 ms and picks a position at once.
      */
-    private static long bloodTick = 0;
+    private static long bloodMovedAt = 0;
     private static int bloodX = 0, bloodY = 0;
 
     @SubscribeEvent
@@ -44,17 +44,17 @@ public class MenuOverlay {
                 // a period of about 6.3 s.
                 int sway = (int)(Math.sin((time + i * 1000) / 1000.0) * 20);
                 // Spacing is width/6, e.g. width 300 puts hands at x=50, 100, 150, 200, 250.
-                int zX = (width / 6 * (i + 1)) + sway;
-                int zY = height - 80;
+                int handX = (width / 6 * (i + 1)) + sway;
+                int handY = height - 80;
                 // Arm
-                graphics.m_280509_(zX - 5, zY - 40, zX + 5, zY - 30, 0xFF111111);
+                graphics.m_280509_(handX - 5, handY - 40, handX + 5, handY - 30, 0xFF111111);
                 // Hand
-                graphics.m_280509_(zX - 8, zY - 30, zX + 8, zY, 0xFF0A0A0A);
+                graphics.m_280509_(handX - 8, handY - 30, handX + 8, handY, 0xFF0A0A0A);
             }
 
             // 3. Traveling Blood (moves every 3 seconds)
-            if (time - bloodTick > 3000) {
-                bloodTick = time;
+            if (time - bloodMovedAt > 3000) {
+                bloodMovedAt = time;
                 // nextInt throws unless width and height are above 0.
                 bloodX = random.nextInt(width);
                 bloodY = random.nextInt(height);

@@ -14,11 +14,11 @@ public class ZombieSunlightHandler {
         // keeps other mobs out.
         if (event.getEntity() instanceof Zombie zombie) {
             boolean isDayTime = zombie.m_9236_().m_46461_();
-            boolean isBright = zombie.m_9236_().m_45527_(zombie.m_20183_());
+            boolean canSeeSky = zombie.m_9236_().m_45527_(zombie.m_20183_());
             
             // All three conditions must hold; if any one fails, m_20095_ is not called on that
             // tick.
-            if (isDayTime && !zombie.m_9236_().m_46471_() && isBright) {
+            if (isDayTime && !zombie.m_9236_().m_46471_() && canSeeSky) {
                 zombie.m_20095_(); 
             }
         }
