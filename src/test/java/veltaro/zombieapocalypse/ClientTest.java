@@ -39,7 +39,6 @@ class ClientTest extends ModTest {
         return "" + ((EntityRenderer) mc.renderers.get(c.m_6095_())).m_5478_(c);
     }
 
-    // J39
     @Test
     void cobaltHudShowsVirusProgressAndCobaltWarning() {
         at(1); var p = join(); var z = EntityType.f_20501_.m_20615_(level);
@@ -50,7 +49,6 @@ class ClientTest extends ModTest {
         assertTrue(draw().contains("!!! WARNING: COBALT FREQUENCY DETECTED !!!"));
     }
 
-    // J40
     @Test
     void bunkerHudShowsDayPanelDepthRedBarAndPulse() {
         at(30);
@@ -62,7 +60,6 @@ class ClientTest extends ModTest {
         assertNotEquals(0, g.image.getRGB(5, 120));
     }
 
-    // J41
     @Test
     void deathOverlayShowsTintScanlinesAndWorldDay() {
         ModEvents.worldDay = 7;
@@ -71,14 +68,12 @@ class ClientTest extends ModTest {
         assertNotEquals(0xEE050505, g.image.getRGB(0, 0));
     }
 
-    // J42
     @Test
     void titleOverlayDrawsBackgroundTerminalAndHeader() {
         assertTrue(open(new TitleScreen()).containsAll(List.of("OPERATION COBALT: ACTIVE", "IMMERSIVE NATION", "UNDEAD")));
         assertEquals(List.of(0xFF050505, 0xFF6F6F6F), List.of(g.image.getRGB(0, 239), g.image.getRGB(120, 109)));
     }
 
-    // J43
     @Test
     void openingTitleScreenSetsWindowTitle() {
         mc.setScreen(new TitleScreen()); draw();
@@ -87,7 +82,6 @@ class ClientTest extends ModTest {
         assertEquals(List.of("Immersive Nation: Undead", "Minecraft* 1.20.1"), List.of(t, mc.m_91268_().getTitle()));
     }
 
-    // J44
     @Test
     void zombieRendererPicksBossSkins() {
         at(1); var t = EntityType.f_20501_;
@@ -99,7 +93,6 @@ class ClientTest extends ModTest {
         assertEquals(List.of(p + "negan.png", p + "savior.png", p + "negan.png", "minecraft:textures/entity/zombie/zombie.png"), List.of(skin(f), skin(s), skin(n), skin(t.m_20615_(level))));
     }
 
-    // J39 J40
     @Test
     void hudDrawsNothingWithoutPlayerOrWithHiddenGui() {
         ModEvents.isCobaltActive = true;
@@ -110,7 +103,6 @@ class ClientTest extends ModTest {
         assertEquals(List.of(), draw());
     }
 
-    // J40
     @Test
     void deadlineCountdownDateAndGreenBar() {
         for (String d : new String[] {"1 29D JUL 19", "13 17D AUG 1", "59 1D SEP 17", "60 30D SEP 18", "61 29D SEP 19"}) {

@@ -27,14 +27,12 @@ class ItemsTest extends ModTest {
     static String tip(Item i) { return strings(new ItemStack(i).getTooltipLines(null, TooltipFlag.NORMAL)) + ""; }
     static void wear(Player p, int n) { for (int i = 0; i < n; i++) p.m_8061_(EquipmentSlot.values()[5 - i], new ItemStack(List.of(HAZMAT_HELMET, HAZMAT_CHEST, HAZMAT_LEGS, HAZMAT_BOOTS).get(i).get())); }
 
-    // J3
     @Test void configWritten() throws Exception {
         Path f = GAME.resolve("config/immersivenationzombie-common.toml");
         Files.delete(f); loadClient();
         assertEquals("[\"General Settings\"]\n\t#Should zombies get stronger at night?\n\tenableNightBuff = true\n", Files.readString(f));
     }
 
-    // J4
     @Test void dataRunWritesHazmatModels() throws Exception {
         Path d = Files.createTempDirectory("d"), t = Path.of("target/classes/assets/immersivenationzombie/textures/item/hazmat_boots.png"), b = d.resolve("b");
         ModLoader.runData(d);
@@ -47,14 +45,12 @@ class ItemsTest extends ModTest {
         try { assertThrows(IllegalArgumentException.class, () -> ModLoader.runData(d)); } finally { Files.move(b, t); }
     }
 
-    // J20
     @Test void fleshHidesFromZombies() {
         var p = join(); var z = EntityType.f_20501_.m_20615_(level); assertEquals(1, use(p, Items.f_42583_));
         tick(1199); z.setTarget(p); assertNull(z.m_5448_());
         tick(1); z.setTarget(p); assertSame(p, z.m_5448_());
     }
 
-    // J31
     @Test void syringesCureByTier() {
         var p = join(); var d = p.getPersistentData(); String t = "";
         assertEquals(2, use(p, SYRINGE_STANDARD.get()));
@@ -67,10 +63,8 @@ class ItemsTest extends ModTest {
         p.m_150110_().f_35937_ = true; d.m_128379_(I, true); assertEquals(2, use(p, SYRINGE_ADVANCED.get())); assertFalse(d.m_128471_(I));
     }
 
-    // J32
     @Test void lucilleTooltip() { assertEquals("[item.immersivenationzombie.lucille, §b[ Medical DLC ], §7Iconic Barbed-Wire Bat]", tip(LUCILLE.get())); }
 
-    // J33 J9
     @Test void hazmatWornOnlyAndWhole() {
         level.setDayTime(29 * 24000); var p = join(); var q = join(); var r = join();
         wear(p, 3); wear(q, 4); r.inventory.add(new ItemStack(HAZMAT_HELMET.get())); r.m_21008_(H, new ItemStack(HAZMAT_CHEST.get())); tick(100);
@@ -79,7 +73,6 @@ class ItemsTest extends ModTest {
         assertEquals("[item.immersivenationzombie.hazmat_helmet, " + S + ", \u2623 Biohazard DLC \u2623]", tip(HAZMAT_HELMET.get()));
     }
 
-    // J34
     @Test void bombCloudWhereItLands() {
         level.m_46597_(new BlockPos(0, 61, 0), net.minecraft.world.level.block.Blocks.STONE.m_49966_());
         var p = join(); p.m_7678_(0.5, 64, 0.5, 0, 90); assertEquals(1, use(p, TOXIC_BOMB.get()));
@@ -92,14 +85,12 @@ class ItemsTest extends ModTest {
         var l = level.getEntities(); assertEquals(8.5, ((AreaEffectCloud) l.get(l.size() - 1)).m_20189_(), 1);
     }
 
-    // J35
     @Test void antidoteRegenerates() {
         var p = join(); p.m_7292_(new MobEffectInstance(f_19614_, 99, 0)); use(p, COBALT_ANTIDOTE.get());
         tick(23); assertFalse(p.m_21023_(f_19605_));
         tick(1); assertEquals(200, p.getEffect(f_19605_).getDuration()); assertFalse(p.m_21023_(f_19614_)); assertEquals(1, p.m_21120_(H).getCount());
     }
 
-    // J36
     @Test void cureItemCures() {
         var p = join(); var d = p.getPersistentData(); var c = ModItems.INFECTION_CURE.get();
         assertEquals(2, use(p, c)); d.m_128379_(I, true); assertEquals(1, use(p, c)); assertFalse(d.m_128471_(I));
@@ -107,13 +98,11 @@ class ItemsTest extends ModTest {
         assertEquals("[§7You are not infected., §2[Cure] The infection has been neutralized.]", strings(p.chat.subList(1, 3)) + "");
     }
 
-    // J37
     @Test void geigerClicks() {
         var l = new ClientLevel(); var a = new LocalPlayer(l, "A"); a.m_21008_(H, new ItemStack(GEIGER_COUNTER.get())); l.m_7967_(a);
         for (int i = 0; i < 80; i++) { if (i == 40) wear(a, 1); l.tick(); }
         assertEquals(5, l.sounds.size()); assertTrue(tip(GEIGER_COUNTER.get()).contains("Detects Operation Cobalt anomalies."));
     }
 
-    // J38
     @Test void cobaltArmorTooltip() { assertEquals("[Cobalt-Reinforced Armor, " + S + ", Medical DLC]", tip(COBALT_CHESTPLATE.get())); }
 }

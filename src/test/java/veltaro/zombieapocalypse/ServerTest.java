@@ -48,7 +48,6 @@ class ServerTest extends ModTest {
     static <T extends Entity> T flag(T e, String f) { e.getPersistentData().m_128379_(f, true); return e; }
     static void infect(Entity e, int t) { flag(e, "is_infected").getPersistentData().m_128405_("infection_timer", t); }
     static List<String> sent(ServerPlayer p) { return p.f_8906_.sent.stream().map(x -> (x instanceof ClientboundSetTitleTextPacket t ? t.text() : ((ClientboundSetSubtitleTextPacket) x).text()).getString()).toList(); }
-    // J5
     @Test void cobaltCommandOpsOnlyNotConsole() throws Exception {
         worldDay = 30;
         var p = join(); var d = server.getCommands().getDispatcher(); var s = new CommandSourceStack(p, 2);
@@ -57,7 +56,6 @@ class ServerTest extends ModTest {
         assertThrows(CommandSyntaxException.class, () -> d.execute("cobalt", new CommandSourceStack(p, 1)));
         assertEquals("A player is required to run this command here", assertThrows(CommandSyntaxException.class, () -> d.execute("cobalt", new CommandSourceStack(null, 4))).getMessage());
     }
-    // J6
     @Test void dayCountAndStopTagWins() {
         var p = join(); level.setDayTime(47998); tick(1);
         int d = worldDay; tick(1);
@@ -67,7 +65,6 @@ class ServerTest extends ModTest {
         p.m_19880_().remove("stop_cobalt"); tick(1);
         assertFalse(manualOverride);
     }
-    // J7
     @Test void cobaltDayStrikesEvery80Ticks() {
         join(); day(29); tick(79);
         assertTrue(isCobaltActive && level.explosions.isEmpty());
@@ -76,14 +73,12 @@ class ServerTest extends ModTest {
         day(30); tick(1);
         assertFalse(isCobaltActive);
     }
-    // J8
     @Test void managerStrikesUntaggedPlayers() {
         add(900, 0).m_19880_().add("stop_cobalt");
         join().m_19880_().add("start_cobalt");
         day(29); tick(80);
         assertEquals(2, level.explosions.size());
     }
-    // J9
     @Test void falloutSparesFullHazmat() {
         var p = join(); var h = join(); var it = List.of(HAZMAT_BOOTS, HAZMAT_LEGS, HAZMAT_CHEST, HAZMAT_HELMET);
         for (int i = 0; i < 4; i++) for (var x : i < 3 ? List.of(p, h) : List.of(h)) x.m_8061_(EquipmentSlot.values()[i + 2], new ItemStack(it.get(i).get()));
@@ -91,13 +86,11 @@ class ServerTest extends ModTest {
         assertEquals(List.of("WARNING: CRITICAL RADIATION LEVELS"), strings(p.actionBar));
         assertEquals(List.of(120, 120, 0), List.of(p.getEffect(f_19615_).getDuration(), p.getEffect(f_19604_).getDuration(), h.actionBar.size()));
     }
-    // J10
     @Test void neganCallsFromDay50() {
         var p = join(); day(48); tick(1200); day(49); tick(1200);
         var c = p.chat.get(1);
         assertEquals(List.of(2, "Negan: Little pig, little pig... Let me in!", DARK_RED.getColor(), 1L), List.of(p.chat.size(), c.getString(), c.getStyle().color(), sounds(f_11687_)));
     }
-    // J11
     @Test void biteInfectsOnceAnyRoll() {
         var z = zom(2, 0);
         for (double r : new double[] {0.1, 0.9}) {
@@ -108,7 +101,6 @@ class ServerTest extends ModTest {
             assertEquals(List.of(1000, 2), List.of(timer(p), n(p, "A Walker has broken the skin. You have 50 seconds!")));
         }
     }
-    // J12
     @Test void countdownWarnsAt500KillsAt0() {
         var p = join(); infect(p, 502); tick(1);
         int t = timer(p); tick(2);
@@ -117,32 +109,27 @@ class ServerTest extends ModTest {
         boolean a = p.isDeadOrDying(); tick(1);
         assertTrue(!a && p.isDeadOrDying() && !p.getPersistentData().m_128471_("is_infected"));
     }
-    // J13
     @Test void hitSoundsQuarterRollInfects() {
         var z = zom(2, 0); var p = add(0, 0.24); var q = add(0, 0.25);
         for (var x : List.of(p, p, q)) hit(x, z, 1);
         assertEquals(List.of(3L, 1, 0), List.of(sounds(f_11668_), frequency(p.sounds, f_12616_), frequency(q.sounds, f_12616_)));
     }
-    // J14
     @Test void infectionPulsesEvery60Ticks() {
         var p = join(); infect(p, 5000); tick(59);
         float h = p.getHealth(); tick(1);
         assertEquals(List.of(20f, 19f, 100, 341, "§4§l\u26a0 VIRUS SPREADING \u26a0"), List.of(h, p.getHealth(), p.getEffect(f_19612_).getDuration(), p.getEffect(f_19604_).getDuration(), strings(p.actionBar).get(0)));
     }
-    // J15
     @Test void dayTitleOncePerDay() {
         var p = join(); level.setDayTime(1000 * 24000 - 2); tick(2);
         assertEquals(List.of("§f§lAPRIL 14, 2013", "§7Day 1000"), sent(p).subList(2, 4));
         tick(1);
         assertEquals(List.of(6, 2), List.of(sent(p).size(), frequency(p.sounds, f_11860_)));
     }
-    // J16
     @Test void walkerBloaterScreamerSpawns() {
         var w = spawn(f_20501_, 0.15); var b = spawn(f_20501_, 0.049); var s = spawn(f_20501_, 0.05);
         var g = w.f_21345_.getAvailableGoals().get(0);
         assertEquals(List.of("§7Walker", "§2§lBloater", "§e§lScreamer", 60f, 60f, 1000000, true, 1, true), List.of(name(w), name(b), name(s), b.getMaxHealth(), b.getHealth(), s.getEffect(f_19619_).getDuration(), w.isCustomNameVisible(), g.getPriority(), g.getGoal() instanceof BreakDoorGoal));
     }
-    // J17
     @Test void huntingZombieBreaksGlass() {
         zom(5, 5).setTarget(join()); zom(-5, -5);
         put(5, 65, 6, f_50185_); put(-5, 65, -4, f_50058_); tick(1);
@@ -151,13 +138,11 @@ class ServerTest extends ModTest {
         var g = at(5, 65, 6); tick(1);
         assertEquals(List.of(f_50058_, AIR, f_50058_), List.of(g, at(5, 65, 6), at(-5, 65, -4)));
     }
-    // J18
     @Test void nearZombiesBreakDoors() {
         join(); zom(3, 3); zom(30, 0); put(3, 65, 4, OAK_DOOR); put(30, 65, 1, OAK_DOOR); tick(59);
         var d = at(3, 65, 4); tick(1);
         assertEquals(List.of(OAK_DOOR, AIR, OAK_DOOR), List.of(d, at(3, 65, 4), at(30, 65, 1)));
     }
-    // J19
     @Test void factionNamesAndNegan() {
         var v = spawn(VILLAGER, 0);
         var seen = new HashSet<>(Set.of(name(v) + v.isCustomNameVisible()));
@@ -167,13 +152,11 @@ class ServerTest extends ModTest {
         }
         assertEquals(Set.of("§bAlexandria Survivortrue", "§6The Saviors", "§4Negan§4§lLucilletrue"), seen);
     }
-    // J21
     @Test void headshotTenfoldElseFifth() {
         var z = zom(0, 0); hit(z, zom(1, 0), 1);
         float h = z.getHealth(); hit(z, null, 5);
         assertEquals(List.of(10f, 9f), List.of(h, z.getHealth()));
     }
-    // J22
     @Test void filterDeniesFourMobs() {
         for (var t : List.of(CREEPER, SKELETON, SPIDER, ENDERMAN)) {
             var e = new MobSpawnEvent.FinalizeSpawn(t.m_20615_(level), level, NATURAL);
@@ -183,7 +166,6 @@ class ServerTest extends ModTest {
         var a = ForgeRegistries.vanilla(ForgeRegistries.ENTITY_TYPES, "alexsmobs:a", new EntityType<Creeper>(Creeper::new));
         for (Mob m : List.of(f_20501_.m_20615_(level), a.m_20615_(level), flag(SKELETON.m_20615_(level), "is_savior"))) assertTrue(level.spawnMob(m, NATURAL));
     }
-    // J23
     @Test void neganBossesFromDay50WithKit() {
         var p = join(); var seen = new HashSet<String>();
         for (int i = 0; i < 200 && seen.size() < 3; i++) {
@@ -194,7 +176,6 @@ class ServerTest extends ModTest {
         }
         assertEquals(Set.of("false false 1.0 -", "true false 21.0 true", "false true 21.0 false"), seen);
     }
-    // J24
     @Test void outbreakStoryTitlesRadioDirt() {
         var a = add(0.5, 0.3); var b = add(20.5, 0); put(20, 70, 0, STONE); put(0, 63, 0, f_50440_);
         MinecraftForge.EVENT_BUS.post(new EntityJoinLevelEvent(a, level));
@@ -204,37 +185,31 @@ class ServerTest extends ModTest {
         var y = "§4Year 1, Month 1, Day 5";
         assertEquals(List.of(1, 1, 0, f_50493_), List.of(frequency(sent(a), y), n(b, "§8[Radio Static] Surface bombardment detected... Stay low."), frequency(sent(b), y), at(0, 63, 0)));
     }
-    // J25
     @Test void deadPlayerRisesAsWalker() {
         var p = join(); p.m_7678_(3, 64, 4, 90, 10); hit(p, null, 100);
         var z = last();
         assertEquals(List.of("Survivor (Walker)", 3.0, 4.0, 90f, 10f), List.of(name(z), z.m_20185_(), z.m_20189_(), z.m_146908_(), z.m_146909_()));
     }
-    // J26
     @Test void breakDrawsZombiesWithin32() {
         var p = join(); var n = zom(32, 0); var f = zom(34, 0); put(0, 63, 0, STONE);
         p.destroyBlock(new BlockPos(0, 63, 0));
         assertEquals(Arrays.asList(new Vec3(0, 63, 0), 1.2, null), Arrays.asList(n.m_21573_().target, n.m_21573_().speed, f.m_21573_().target));
     }
-    // J27
     @Test void deadVillagerRisesAsWalker() {
         var v = VILLAGER.m_20615_(level); v.m_7678_(7, 64, 8, 45, 0); level.m_7967_(v); hit(v, null, 100);
         var z = last();
         assertEquals(List.of("Walker", false, 7.0, 8.0, 45f), List.of(name(z), z.isCustomNameVisible(), z.m_20185_(), z.m_20189_(), z.m_146908_()));
     }
-    // J28
     @Test void rareRollCoarsensGrass() {
         join(); put(-10, 63, -10, f_50440_); int[] rolls = {0};
         level.f_46441_ = new RandomSource() { public double m_188500_() { return 0; } public float m_188501_() { return 0; } public int m_188503_(int b) { return b == 1000 ? rolls[0]++ : 0; } };
         tick(1); var b = at(-10, 63, -10); put(-10, 63, -10, f_50440_); tick(1);
         assertEquals(List.of(f_50546_, f_50440_, 2), List.of(b, at(-10, 63, -10), rolls[0]));
     }
-    // J29
     @Test void nightWhistleOn8PercentRoll() {
         level.setDayTime(18000); var a = add(0, 0.07); var b = add(5, 0.08); tick(800);
         assertEquals(List.of(2, 1, 1L, "§7[Whistle] ...Little pig, little pig, let me in."), List.of(a.chat.size(), b.chat.size(), sounds(ZombieNightBuffs.NEGAN_WHISTLE), a.chat.get(1).getString()));
     }
-    // J30
     @Test void daylightPutsOutZombieFire() {
         level.setDayTime(6000); var o = zom(0, 0); var r = zom(5, 5); put(5, 70, 5, STONE);
         for (int i = 0; i < 3; i++) {
