@@ -15,7 +15,7 @@ import net.minecraft.world.entity.monster.Zombie;
 import org.junit.jupiter.api.Test;
 
 class ClientTest extends ModTest {
-    GuiGraphics g;
+    GuiGraphics frame;
 
     void at(int day) {
         mc.f_91073_ = new ClientLevel();
@@ -24,8 +24,8 @@ class ClientTest extends ModTest {
     }
 
     List<String> draw() {
-        g = mc.render();
-        return g.texts.stream().map(Text::text).toList();
+        frame = mc.render();
+        return frame.texts.stream().map(Text::text).toList();
     }
 
     List<String> open(Screen s) {
@@ -44,7 +44,7 @@ class ClientTest extends ModTest {
         at(1); var p = join(); var z = EntityType.f_20501_.m_20615_(level);
         p.m_6469_(level.m_269111_().mobAttack(z), 1); tick(21);
         assertTrue(draw().contains("VIRUS PROGRESS: 48s"));
-        assertEquals(0x55, g.image.getRGB(5, 120) >>> 24);
+        assertEquals(0x55, frame.image.getRGB(5, 120) >>> 24);
         ModEvents.isCobaltActive = true;
         assertTrue(draw().contains("!!! WARNING: COBALT FREQUENCY DETECTED !!!"));
     }
@@ -56,22 +56,22 @@ class ClientTest extends ModTest {
         for (int i = 0; i < 16; i++) mc.f_91073_.tick();
         ModEvents.isCobaltActive = true;
         assertTrue(draw().containsAll(List.of("DAY: 30", ">> BUNKER SYSTEMS ONLINE", "GROUNDWATER DEPTH: 12m", "9.8 mSv/h", "[ AUG 18, 2010 ]")));
-        assertTrue(g.texts.contains(new Text("[ |||||||||||| ]", 252, 72, 0xFFFF3333)));
-        assertNotEquals(0, g.image.getRGB(5, 120));
+        assertTrue(frame.texts.contains(new Text("[ |||||||||||| ]", 252, 72, 0xFFFF3333)));
+        assertNotEquals(0, frame.image.getRGB(5, 120));
     }
 
     @Test
     void deathOverlayShowsTintScanlinesAndWorldDay() {
         ModEvents.worldDay = 7;
         assertTrue(open(new DeathScreen()).containsAll(List.of("== FINAL TRANSMISSION ==", "SUBJECT: NEUTRALIZED", "TIME ELAPSED: DAY 7")));
-        assertEquals(0xEE050505, g.image.getRGB(0, 1));
-        assertNotEquals(0xEE050505, g.image.getRGB(0, 0));
+        assertEquals(0xEE050505, frame.image.getRGB(0, 1));
+        assertNotEquals(0xEE050505, frame.image.getRGB(0, 0));
     }
 
     @Test
     void titleOverlayDrawsBackgroundTerminalAndHeader() {
         assertTrue(open(new TitleScreen()).containsAll(List.of("OPERATION COBALT: ACTIVE", "IMMERSIVE NATION", "UNDEAD")));
-        assertEquals(List.of(0xFF050505, 0xFF6F6F6F), List.of(g.image.getRGB(0, 239), g.image.getRGB(120, 109)));
+        assertEquals(List.of(0xFF050505, 0xFF6F6F6F), List.of(frame.image.getRGB(0, 239), frame.image.getRGB(120, 109)));
     }
 
     @Test
@@ -109,8 +109,8 @@ class ClientTest extends ModTest {
             String[] p = d.split(" ");
             at(Integer.parseInt(p[0]));
             assertTrue(draw().containsAll(List.of("[ COBALT DEADLINE ] " + p[1], "[ " + p[2] + " " + p[3] + ", 2010 ]", "0.1 mSv/h")), d);
-            assertTrue(g.texts.contains(new Text("[ |||||------- ]", 252, 72, 0xFF33FF33)));
-            assertEquals(0, g.image.getRGB(5, 120));
+            assertTrue(frame.texts.contains(new Text("[ |||||------- ]", 252, 72, 0xFF33FF33)));
+            assertEquals(0, frame.image.getRGB(5, 120));
         }
     }
 }

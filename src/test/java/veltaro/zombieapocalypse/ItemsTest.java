@@ -20,10 +20,10 @@ import net.minecraftforge.fml.ModLoader;
 import org.junit.jupiter.api.Test;
 
 class ItemsTest extends ModTest {
-    static final String S = "Operation Cobalt: Radiation Shielding", I = "is_infected";
-    static final InteractionHand H = InteractionHand.MAIN_HAND;
+    static final String SHIELDING = "Operation Cobalt: Radiation Shielding", INFECTED = "is_infected";
+    static final InteractionHand HAND = InteractionHand.MAIN_HAND;
 
-    static int use(Player p, Item i) { p.m_21008_(H, new ItemStack(i, 2)); p.useItem(H); return p.m_21120_(H).getCount(); }
+    static int use(Player p, Item i) { p.m_21008_(HAND, new ItemStack(i, 2)); p.useItem(HAND); return p.m_21120_(HAND).getCount(); }
     static String tip(Item i) { return strings(new ItemStack(i).getTooltipLines(null, TooltipFlag.NORMAL)) + ""; }
     static void wear(Player p, int n) { for (int i = 0; i < n; i++) p.m_8061_(EquipmentSlot.values()[5 - i], new ItemStack(List.of(HAZMAT_HELMET, HAZMAT_CHEST, HAZMAT_LEGS, HAZMAT_BOOTS).get(i).get())); }
 
@@ -56,21 +56,21 @@ class ItemsTest extends ModTest {
         assertEquals(2, use(p, SYRINGE_STANDARD.get()));
         assertEquals("§7[!] No infection detected.", p.actionBar.get(0).getString());
         for (var o : List.of(SYRINGE_STANDARD, SYRINGE_ADVANCED, SYRINGE_EXPERIMENTAL)) {
-            d.m_128379_(I, true); assertEquals(1, use(p, o.get())); assertEquals(o == SYRINGE_STANDARD, d.m_128471_(I)); t += tip(o.get());
+            d.m_128379_(INFECTED, true); assertEquals(1, use(p, o.get())); assertEquals(o == SYRINGE_STANDARD, d.m_128471_(INFECTED)); t += tip(o.get());
         }
         assertEquals(24000, d.m_128451_("infection_timer")); assertTrue(p.m_21023_(f_19605_) && p.m_21023_(f_19606_)); assertEquals(3, level.sounds.size());
         assertTrue((t + strings(p.chat)).matches(".*Stabilizes.*Completely removes.*Cures infection.*Stabilized.*Purged.*Overclocked.*"));
-        p.m_150110_().f_35937_ = true; d.m_128379_(I, true); assertEquals(2, use(p, SYRINGE_ADVANCED.get())); assertFalse(d.m_128471_(I));
+        p.m_150110_().f_35937_ = true; d.m_128379_(INFECTED, true); assertEquals(2, use(p, SYRINGE_ADVANCED.get())); assertFalse(d.m_128471_(INFECTED));
     }
 
     @Test void lucilleTooltip() { assertEquals("[item.immersivenationzombie.lucille, §b[ Medical DLC ], §7Iconic Barbed-Wire Bat]", tip(LUCILLE.get())); }
 
     @Test void hazmatWornOnlyAndWhole() {
         level.setDayTime(29 * 24000); var p = join(); var q = join(); var r = join();
-        wear(p, 3); wear(q, 4); r.inventory.add(new ItemStack(HAZMAT_HELMET.get())); r.m_21008_(H, new ItemStack(HAZMAT_CHEST.get())); tick(100);
+        wear(p, 3); wear(q, 4); r.inventory.add(new ItemStack(HAZMAT_HELMET.get())); r.m_21008_(HAND, new ItemStack(HAZMAT_CHEST.get())); tick(100);
         assertEquals(220, p.getEffect(f_19611_).getDuration()); assertTrue(p.m_21023_(f_19606_) && p.m_21023_(f_19615_)); assertFalse(q.m_21023_(f_19615_) || r.m_21023_(f_19611_) || r.m_21023_(f_19606_));
         assertTrue(HAZMAT_HELMET.get().isFireResistant());
-        assertEquals("[item.immersivenationzombie.hazmat_helmet, " + S + ", \u2623 Biohazard DLC \u2623]", tip(HAZMAT_HELMET.get()));
+        assertEquals("[item.immersivenationzombie.hazmat_helmet, " + SHIELDING + ", \u2623 Biohazard DLC \u2623]", tip(HAZMAT_HELMET.get()));
     }
 
     @Test void bombCloudWhereItLands() {
@@ -88,21 +88,21 @@ class ItemsTest extends ModTest {
     @Test void antidoteRegenerates() {
         var p = join(); p.m_7292_(new MobEffectInstance(f_19614_, 99, 0)); use(p, COBALT_ANTIDOTE.get());
         tick(23); assertFalse(p.m_21023_(f_19605_));
-        tick(1); assertEquals(200, p.getEffect(f_19605_).getDuration()); assertFalse(p.m_21023_(f_19614_)); assertEquals(1, p.m_21120_(H).getCount());
+        tick(1); assertEquals(200, p.getEffect(f_19605_).getDuration()); assertFalse(p.m_21023_(f_19614_)); assertEquals(1, p.m_21120_(HAND).getCount());
     }
 
     @Test void cureItemCures() {
         var p = join(); var d = p.getPersistentData(); var c = ModItems.INFECTION_CURE.get();
-        assertEquals(2, use(p, c)); d.m_128379_(I, true); assertEquals(1, use(p, c)); assertFalse(d.m_128471_(I));
-        p.m_150110_().f_35937_ = true; d.m_128379_(I, true); assertEquals(2, use(p, c)); assertFalse(d.m_128471_(I));
+        assertEquals(2, use(p, c)); d.m_128379_(INFECTED, true); assertEquals(1, use(p, c)); assertFalse(d.m_128471_(INFECTED));
+        p.m_150110_().f_35937_ = true; d.m_128379_(INFECTED, true); assertEquals(2, use(p, c)); assertFalse(d.m_128471_(INFECTED));
         assertEquals("[§7You are not infected., §2[Cure] The infection has been neutralized.]", strings(p.chat.subList(1, 3)) + "");
     }
 
     @Test void geigerClicks() {
-        var l = new ClientLevel(); var a = new LocalPlayer(l, "A"); a.m_21008_(H, new ItemStack(GEIGER_COUNTER.get())); l.m_7967_(a);
+        var l = new ClientLevel(); var a = new LocalPlayer(l, "A"); a.m_21008_(HAND, new ItemStack(GEIGER_COUNTER.get())); l.m_7967_(a);
         for (int i = 0; i < 80; i++) { if (i == 40) wear(a, 1); l.tick(); }
         assertEquals(5, l.sounds.size()); assertTrue(tip(GEIGER_COUNTER.get()).contains("Detects Operation Cobalt anomalies."));
     }
 
-    @Test void cobaltArmorTooltip() { assertEquals("[Cobalt-Reinforced Armor, " + S + ", Medical DLC]", tip(COBALT_CHESTPLATE.get())); }
+    @Test void cobaltArmorTooltip() { assertEquals("[Cobalt-Reinforced Armor, " + SHIELDING + ", Medical DLC]", tip(COBALT_CHESTPLATE.get())); }
 }

@@ -43,7 +43,7 @@ class ServerTest extends ModTest {
     long sounds(Object s) { return level.sounds.stream().filter(x -> x.sound() == s).count(); }
     void day(int d) { level.setDayTime(d * 24000L); }
     static String name(Entity e) { return e.m_7770_().getString(); }
-    static int n(ServerPlayer p, String s) { return frequency(strings(p.chat), s); }
+    static int chatCount(ServerPlayer p, String s) { return frequency(strings(p.chat), s); }
     static int timer(Entity e) { return e.getPersistentData().m_128451_("infection_timer"); }
     static <T extends Entity> T flag(T e, String f) { e.getPersistentData().m_128379_(f, true); return e; }
     static void infect(Entity e, int t) { flag(e, "is_infected").getPersistentData().m_128405_("infection_timer", t); }
@@ -96,15 +96,15 @@ class ServerTest extends ModTest {
         for (double r : new double[] {0.1, 0.9}) {
             var p = add(0, r); hit(p, z, 1);
             int t = timer(p); tick(5); hit(p, z, 1);
-            assertEquals(List.of(1000, 995, 1, RED.getColor()), List.of(t, timer(p), n(p, "A Walker has broken the skin. You have 50 seconds!"), p.chat.get(1).getStyle().color()));
+            assertEquals(List.of(1000, 995, 1, RED.getColor()), List.of(t, timer(p), chatCount(p, "A Walker has broken the skin. You have 50 seconds!"), p.chat.get(1).getStyle().color()));
             ItemsTest.use(p, MedicalRegistry.SYRINGE_ADVANCED.get()); hit(p, z, 1);
-            assertEquals(List.of(1000, 2), List.of(timer(p), n(p, "A Walker has broken the skin. You have 50 seconds!")));
+            assertEquals(List.of(1000, 2), List.of(timer(p), chatCount(p, "A Walker has broken the skin. You have 50 seconds!")));
         }
     }
     @Test void countdownWarnsAt500KillsAt0() {
         var p = join(); infect(p, 502); tick(1);
         int t = timer(p); tick(2);
-        assertEquals(List.of(501, 1), List.of(t, n(p, "Your blood feels cold... (25s left)")));
+        assertEquals(List.of(501, 1), List.of(t, chatCount(p, "Your blood feels cold... (25s left)")));
         infect(p, 2); tick(1);
         boolean a = p.isDeadOrDying(); tick(1);
         assertTrue(!a && p.isDeadOrDying() && !p.getPersistentData().m_128471_("is_infected"));
@@ -183,7 +183,7 @@ class ServerTest extends ModTest {
         level.f_46441_ = fixed(0.5); level.setDayTime(400 * 24000 - 1); tick(1);
         var nether = new ServerLevel(server); nether.setDayTime(400 * 24000 - 1); nether.tick();
         var y = "§4Year 1, Month 1, Day 5";
-        assertEquals(List.of(1, 1, 0, f_50493_), List.of(frequency(sent(a), y), n(b, "§8[Radio Static] Surface bombardment detected... Stay low."), frequency(sent(b), y), at(0, 63, 0)));
+        assertEquals(List.of(1, 1, 0, f_50493_), List.of(frequency(sent(a), y), chatCount(b, "§8[Radio Static] Surface bombardment detected... Stay low."), frequency(sent(b), y), at(0, 63, 0)));
     }
     @Test void deadPlayerRisesAsWalker() {
         var p = join(); p.m_7678_(3, 64, 4, 90, 10); hit(p, null, 100);
